@@ -1,0 +1,7 @@
+package com.brarivel.lawyer.bean;
+
+/**
+ * Has no fields. Receivers react to the event type alone.
+ */
+public class LoginEvent {
+}

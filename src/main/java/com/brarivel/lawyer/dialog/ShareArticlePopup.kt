@@ -1,0 +1,88 @@
+package com.brarivel.lawyer.dialog
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Log
+import android.widget.ImageView
+import com.brarivel.lawyer.R
+import com.brarivel.lawyer.bean.LawArticleDetailResponse
+import com.brarivel.lawyer.utils.AppUtils
+import com.brarivel.lawyer.utils.ImageLoader
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.util.XPopupUtils
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+class ShareArticlePopup(
+    var articleDetail: LawArticleDetailResponse?,
+    context: Context
+) : BottomPopupView(context) {
+    /**
+     * The popup height is capped at 60% of the screen, e.g. 2400 px gives 1440.
+     */
+    override fun getMaxHeight(): Int {
+        return (XPopupUtils.getScreenHeight(context) * 0.6f).toInt()
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<ImageView>(R.id.ivShareWx).setOnClickListener { shareToWx() }
+    }
+
+    private var api: IWXAPI? = null
+    fun shareToWx() {
+        // The cover is loaded and scaled to 300x300 first. The share message is built only in the
+        // callback, so nothing is sent until the image step finishes.
+        ImageLoader.loadAndCompressImage(context, articleDetail?.thumb, 300, 300,
+            object : ImageLoader.OnImageLoadedListener {
+                override fun onImageLoaded(bitmap: Bitmap?) {
+                    // The API object is created on the first share and reused afterwards.
+                    // registerApp runs on every share.
+                    if (api == null) api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID",true)
+                    api?.registerApp("YOUR_WECHAT_APP_ID")
+                    //创建一个WXMiniProgramObject对象,用于封装跟小程序相关的数据；如小程序的原始ID、小程序页面的路径
+                    val miniProgramObj = WXMiniProgramObject()
+                    //设置低版本微信的兼容链接
+                    miniProgramObj.webpageUrl = articleDetail?.thumb
+                    //设置小程序类型为线上版本
+                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+                    miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
+                    // The article id is carried in the mini program page path. A null detail
+                    // yields "id=null".
+                    miniProgramObj.path = "pages/index/articleDetail?id=${articleDetail?.id}"//拉起的小程序页面的可带参路径
+                    miniProgramObj.withShareTicket = true//分享到微信群聊是否携带shareTicket
+                    //用WXMiniProgramObj对象初始化一个WXMediaMessage对象
+                    val msg = WXMediaMessage(miniProgramObj)
+                    //小程序消息title
+                    msg.title = articleDetail?.title
+                    //小程序消息desc
+                    msg.description = "123"
+                    val bs = AppUtils.convertBitmapToByteArray(bitmap)
+                    // The byte count of the cover is logged so oversized thumbnails can be
+                    // spotted.
+                    Log.d("devlog", "bytes的长度==${bs.size}")
+                    //小程序消息封面图片
+                    msg.thumbData = bs
+                    // WXSceneSession sends to a single chat. The transaction string tags this
+                    // request.
+                    val req = SendMessageToWX.Req().apply {
+                        transaction = "miniProgram"
+                        message = msg
+                        scene = SendMessageToWX.Req.WXSceneSession
+                    }
+                    api?.sendReq(req)
+                    // The popup closes right after sendReq, whatever the outcome in WeChat.
+                    dismiss()
+                }
+            })
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.custom_bottom_popup
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.brarivel.lawyer.event;
+
+public class FinishEvent {
+    public FinishEvent() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.brarivel.lawyer.utils
+
+import android.os.Environment
+import com.brarivel.lawyer.bean.UploadFileBean
+import com.brarivel.lawyer.constant.GlobalConstant
+import com.brarivel.lawyer.listener.BeanCallback
+import com.lzy.okgo.OkGo
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
+import java.io.File
+
+object UploadUtil {
+    fun uploadFile(file: String, call: BeanCallback<UploadFileBean>) {
+        // Luban compresses the image into the app's pictures directory. Per Luban, files under 100
+        // KB are left as they are.
+        Luban.with(Util.getContext())
+                .load(file)
+                .ignoreBy(100)
+                .setTargetDir(Util.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath)
+                .setCompressListener(object : OnCompressListener {
+                    override fun onStart() {}
+                    // The upload starts only here, so call hears nothing unless compression
+                    // succeeds.
+                    override fun onSuccess(index: Int, compressFile: File) {
+                        // Sends a multipart POST with the compressed file under "file" and the
+                        // stored token.
+                        OkGo.post<UploadFileBean>("https://api.lawapp.example/api/upload/uploadImage")
+                            .isMultipart(true)
+                            .headers("token", GlobalConstant.token)
+                            .headers("platform", "android")
+                            .params("file", compressFile)
+                            .execute(call)
+                    }
+
+                    override fun onError(index: Int, e: Throwable) {}
+                }).launch()
+    }
+}
