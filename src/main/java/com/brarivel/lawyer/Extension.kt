@@ -26,6 +26,11 @@ fun View.click(block: () -> Unit, noDouble: Boolean = true) {
     }
 }
 
+fun View.click(block: () -> Unit) = click(block, true)
+
+@JvmName("clickView")
+fun click(view: View, block: () -> Unit) = view.click(block)
+
 /**
  * Shared by every OnClickEvent, so one throttle window covers all views.
  */

@@ -55,7 +55,7 @@ class ArticleDetailActivity : BaseActivity(){
 
         }
 
-        fun setBitmap(bitmap: Bitmap?) {
+        override fun setBitmap(bitmap: Bitmap?) {
             super.setBitmap(bitmap)
         }
     }

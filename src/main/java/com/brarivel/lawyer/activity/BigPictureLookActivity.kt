@@ -47,7 +47,7 @@ class BigPictureLookActivity : BaseActivity() {
         }
     }
 
-    class ImageAdapter(src: List<String>) :
+    class ImageAdapter(src: MutableList<String>) :
         BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_item_picture, src) {
         init {
             addChildClickViewIds(R.id.iv)

@@ -80,7 +80,7 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The adapter's lastTime is passed as the time cursor for the history request.
-        queryHistroy(mChatAdapter.lastTime)
+        queryHistroy(mChatAdapter.getLastTime())
     }
 
     fun connectSocket() {

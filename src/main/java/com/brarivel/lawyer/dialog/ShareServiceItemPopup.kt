@@ -37,7 +37,7 @@ class ShareServiceItemPopup(var articleDetail: LawArticleDetailResponse?, contex
         // Nothing is sent until the 300x300 thumbnail loads. If the loader never calls back, no
         // request goes out and the popup stays open.
         ImageLoader.loadAndCompressImage(context, articleDetail?.thumb, 300, 300, object : ImageLoader.OnImageLoadedListener {
-            override fun onImageLoaded(bitmap: Bitmap) {
+            override fun onImageLoaded(bitmap: Bitmap?) {
                 // The API handle is created on the first share and reused on later taps.
                 if (api == null) {
                     api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true)
@@ -48,7 +48,7 @@ class ShareServiceItemPopup(var articleDetail: LawArticleDetailResponse?, contex
 
 
                 miniObj.webpageUrl = articleDetail?.thumb // 兼容低版本的网页链接
-                miniObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
+                miniObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 正式版:0，测试版:1，体验版:2
                 miniObj.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID" // 小程序原始id
                 //路径（传小程序页面路径）
                 val map = HashMap<String, Any>()

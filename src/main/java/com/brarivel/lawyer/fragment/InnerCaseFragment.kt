@@ -110,7 +110,7 @@ class InnerCaseFragment : BaseFragment() {
                         // position indexes data, which has the same order as leftItems shown by
                         // the adapter.
                         AppUtils.uploadBurialPointData("25","2",data[position].id.toString())
-                        leftTabAdapter?.selectPosition = position
+                        leftTabAdapter?.setSelectPosition(position)
                         httpContractList(data[position].id)
                     }
                 }

@@ -227,7 +227,7 @@ class IMClient private constructor() : WebSocketListener() {
             // callTimeout 0 places no overall limit on the long-lived socket. pingInterval adds
             // protocol-level pings besides the JSON ping. Retries are off, so reconnection is left
             // to the timer.
-            this.mOkClient = OkHttpClient.Builder()
+            this.mOkClient = MyApplication.okHttpClient().newBuilder()
                 .readTimeout(5, TimeUnit.SECONDS)
                 .writeTimeout(5, TimeUnit.SECONDS)
                 .callTimeout(0, TimeUnit.SECONDS)

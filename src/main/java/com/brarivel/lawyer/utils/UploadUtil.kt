@@ -10,7 +10,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 
 object UploadUtil {
-    fun uploadFile(file: String, call: BeanCallback<UploadFileBean>) {
+    fun <T : UploadFileBean?> uploadFile(file: String, call: BeanCallback<T>) {
         // Luban compresses the image into the app's pictures directory. Per Luban, files under 100
         // KB are left as they are.
         Luban.with(Util.getContext())
@@ -24,7 +24,7 @@ object UploadUtil {
                     override fun onSuccess(index: Int, compressFile: File) {
                         // Sends a multipart POST with the compressed file under "file" and the
                         // stored token.
-                        OkGo.post<UploadFileBean>("https://api.lawapp.example/api/upload/uploadImage")
+                        OkGo.post<T>("https://api.lawapp.example/api/upload/uploadImage")
                             .isMultipart(true)
                             .headers("token", GlobalConstant.token)
                             .headers("platform", "android")

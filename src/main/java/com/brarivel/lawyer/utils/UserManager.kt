@@ -42,6 +42,9 @@ object UserManager {
     }
 
 
+    @get:JvmName("user")
+    val user: User get() = getUser()
+
     fun getUser(): User {
         val user = User()
         user.app_wechat_nickname = MMKV.defaultMMKV().decodeString(app_wechat_nickname)
@@ -114,11 +117,9 @@ object UserManager {
         MMKV.defaultMMKV().encode(UserManager.isPush, isPush)
     }
 
-    fun setHuaWeiNotity(agree: Boolean){
-        MMKV.defaultMMKV().encode("HuaWeiNotity",agree)
-    }
-
-    fun getHuaWeiNotity():Boolean{
-        return MMKV.defaultMMKV().decodeBool("HuaWeiNotity",true)
-    }
+    var huaWeiNotity: Boolean
+        get() = MMKV.defaultMMKV().decodeBool("HuaWeiNotity",true)
+        set(agree) {
+            MMKV.defaultMMKV().encode("HuaWeiNotity",agree)
+        }
 }

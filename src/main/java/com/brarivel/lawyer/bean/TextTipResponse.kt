@@ -1,0 +1,3 @@
+package com.brarivel.lawyer.bean
+
+data class TextTipResponse(var url: String? = null)
