@@ -9,7 +9,7 @@ mkdir -p "$A" "$B/classes" "$B/test-classes"
 
 # unpack <class folder> < AAR paths: prints each AAR's folder
 unpack() {
-  while read -r f; do
+  while read -r f || [ -n "$f" ]; do
     [ -n "$f" ] || continue
     d=$A/$(basename "$f" .aar)
     if [ ! -d "$d" ]; then

@@ -3,10 +3,13 @@ package com.brarivel.lawyer
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import com.brarivel.lawyer.constant.GlobalConstant
 import com.brarivel.lawyer.utils.Util
 import com.google.gson.Gson
 import com.lzy.okgo.OkGo
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.tencent.mmkv.MMKV
 import com.zhy.http.okhttp.OkHttpUtils
 import okhttp3.HttpUrl
@@ -21,6 +24,8 @@ class MyApplication : Application() {
         OkHttpUtils.initClient(okHttpClient())
         OkGo.getInstance().init(this).setOkHttpClient(okHttpClient())
         GlobalConstant.token = MMKV.defaultMMKV().decodeString("token") ?: ""
+        // The layouts name no footer, and without one SmartRefreshLayout never calls its load-more listener.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(View(context)) }
     }
 
     companion object {

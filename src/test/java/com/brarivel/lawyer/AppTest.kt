@@ -40,6 +40,14 @@ abstract class AppTest {
         }
     }
 
+    /** Screens stay open after a test: their EventBus subscriptions must not hear the next test's events. */
+    @org.junit.After
+    fun unsubscribeScreens() {
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        val subscribers = org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+        (subscribers.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
+    }
+
     /** Lets the main looper run in real time (network answers, delayed posts) until [done] holds. */
     fun waitFor(what: String = "condition", seconds: Long = 10, done: () -> Boolean) {
         val start = System.currentTimeMillis()
@@ -92,8 +100,39 @@ abstract class AppTest {
     fun <V : View> Activity.view(id: Int): V = findViewById(id)
     fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
     fun Activity.tap(id: Int) { view<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    /** Taps as a user who waited out the app's shared 800 ms click throttle (OnClickEvent). */
+    fun Activity.press(id: Int) { com.brarivel.lawyer.firstTime = android.os.SystemClock.uptimeMillis() - 801; tap(id) }
     fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Taps row [i] of the list [rv], laying the list out first if it has not been yet. */
+    fun tapRow(rv: androidx.recyclerview.widget.RecyclerView, i: Int) {
+        if (rv.findViewHolderForAdapterPosition(i) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 5000)
+        }
+        rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps [id] and waits for the toast [msg] (a check's message, or the stand-in's answer). */
+    fun Activity.says(id: Int, msg: String) { ShadowToast.reset(); tap(id); waitFor("toast $msg") { toast() == msg } }
+
+    /** Taps the send-code button [id] and returns the code the stand-in sent to [mobile]. */
+    fun Activity.smsFor(id: Int, mobile: String): String { tap(id); waitFor("SMS to $mobile") { backend.smsCode(mobile) != null }; return backend.smsCode(mobile)!! }
+
+    /** A form POST straight to the stand-in as the user with [token], as a test's setup step. */
+    fun postAs(token: String, path: String, vararg params: Pair<String, String>): String {
+        val form = okhttp3.FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        val request = okhttp3.Request.Builder().url(backend.url() + path).header("authorization", "Bearer $token").post(form).build()
+        return okhttp3.OkHttpClient().newCall(request).execute().body()!!.string()
+    }
+
+    /** MainActivity on its Mine tab, the privacy guide already agreed to. */
+    fun mine(): Activity {
+        com.brarivel.lawyer.utils.UserManager.setPrivacyReady(true)
+        return launch(com.brarivel.lawyer.activity.MainActivity::class.java).also { it.tap(R.id.llMine) }
+    }
 
     /** All texts shown on the screen, in layout order. */
     fun Activity.shownTexts(): List<String> {

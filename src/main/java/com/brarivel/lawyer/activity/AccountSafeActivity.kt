@@ -65,7 +65,7 @@ class AccountSafeActivity : BaseActivity() {
             }
         }
 
-        bind.tvMobile.text = UserManager.user.mobile
+        if (!mobile.isNullOrEmpty()) bind.tvMobile.text = mobile
 
         bind.tvModify.setOnClickListener {
             if (mobile.isNullOrEmpty()){

@@ -367,6 +367,8 @@ class ModifyPersonalInfoActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // ModifyNickActivity answers 200 with the new nickname, which Save then sends.
+        if (requestCode == REQUEST_CODE && resultCode == 200) tvName!!.text = data?.getStringExtra("name")
 
         if (Activity.RESULT_OK == resultCode) {
             // UCrop.start(this) delivers its result here under UCrop.REQUEST_CROP. A crop that

@@ -91,8 +91,8 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
             setOnClickListener {
                 // Request codes are 300 for registration, 100 for WeChat and 200 for one-key
                 // login. Each result is handled in onActivityResult, which uses only the result
-                // code.
-                startActivityForResult(
+                // code. Called on the activity, not the TextView this block runs on.
+                this@PasswordLoginActivity.startActivityForResult(
                     Intent(this@PasswordLoginActivity, RegistActivity::class.java),
                     300
                 )
@@ -281,6 +281,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
                     // The token is stored with the "Bearer " prefix so httpUserInfo can send it as
                     // the authorization header unchanged. It must be written before httpUserInfo
                     // runs, because that call reads it back from MMKV.
+                    GlobalConstant.token = token
                     MMKV.defaultMMKV().encode("token", token)
                     MMKV.defaultMMKV().encode("mobile", mobile)
                     httpUserInfo()
@@ -311,8 +312,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
                     }
 
                     val userResponse = JsonUtils.fromJsonObject(response, UserResponse::class.java)
-                    // The SMS path also keeps the prefixed token in GlobalConstant.token, while
-                    // the password path writes it only to MMKV.
+                    // Like the password path, keeps the prefixed token in GlobalConstant.token.
                     GlobalConstant.token = "Bearer ${userResponse.data?.token!!}"
                     MMKV.defaultMMKV().encode("token", GlobalConstant.token)
                     MMKV.defaultMMKV().encode("mobile", mobile)

@@ -33,9 +33,9 @@ class SearchActivity : BaseActivity() {
                 Log.d("zhang", "选中tab:${tab.position}")
                 tabIndex = tab.position
 
-                // A sticky post with an empty keyword, so a subscriber that registers later still
+                // A sticky post with the typed keyword, so a subscriber that registers later still
                 // receives the currently selected tab.
-                EventBus.getDefault()?.postSticky(SearchEvent(tabIndex,""))
+                EventBus.getDefault()?.postSticky(SearchEvent(tabIndex,bind.etSearch.text.toString()))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

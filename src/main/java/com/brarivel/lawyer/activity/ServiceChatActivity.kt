@@ -308,8 +308,7 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
                     if (json1.getInt("code") != 200) {
                         val msg = json1.getString("msg")
                         Util.toast(msg)
-                        // Ends the refresh with the same second argument the success path uses for
-                        // noMore, set to true here.
+                        // Ends the refresh as one that may have more, so a later pull tries again.
                         bind.refreshLayout.completed(true,true)
                         return
                     }
@@ -329,7 +328,7 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
                         // Later pages go in at position 0, above the messages already shown.
                         mChatAdapter.addData(0, initChat.data ?: emptyList())
                     }
-                    bind.refreshLayout.completed(true,noMore)
+                    bind.refreshLayout.completed(true,!noMore)
                 }
             })
     }

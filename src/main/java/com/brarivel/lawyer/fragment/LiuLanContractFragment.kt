@@ -53,13 +53,13 @@ class LiuLanContractFragment : Fragment() {
         bind.rv.layoutManager = LinearLayoutManager(activity)
         bind.rv.adapter = itemAdapter
 
-        // Every item opens the same fixed contract detail
+        // Each item opens the contract it shows
         itemAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(
                 Intent(
                     activity,
                     ContractDetailActivity::class.java
-                ).putExtra("id", 6)
+                ).putExtra("id", list[position].id)
             )
         }
 

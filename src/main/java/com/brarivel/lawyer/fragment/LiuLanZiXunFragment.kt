@@ -55,13 +55,13 @@ class LiuLanZiXunFragment : Fragment() {
         bind.rv.layoutManager = LinearLayoutManager(activity)
         bind.rv.adapter = itemAdapter
 
-        // Every item opens the same fixed article detail
+        // Each item opens the article it shows
         itemAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(
                 Intent(
                     activity,
                     LawArticleDetailActivity::class.java
-                ).putExtra("id", 267)
+                ).putExtra("id", list[position].id)
             )
         }
 

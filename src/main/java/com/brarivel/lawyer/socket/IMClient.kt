@@ -51,7 +51,7 @@ class IMClient private constructor() : WebSocketListener() {
     /**
      * 连接
      */
-    fun connect(userId: String) {
+    fun connect(userId: String?) {
         initOKHttpClient()
         //启动一个定时器，已连接时发送心跳，未连接时重连
         if (null == mTimer) {

@@ -1,0 +1,27 @@
+package com.brarivel.lawyer.activity
+
+import com.brarivel.lawyer.AppTest
+import com.brarivel.lawyer.R
+import com.brarivel.lawyer.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class AccountSafeActivityTest : AppTest() {
+    @Test
+    fun bindsWeChatAndShowsItsNickname() {
+        loggedIn("13900000051")
+        val safe = launch(AccountSafeActivity::class.java)
+        assertEquals("去绑定", safe.text(R.id.tvBindWxState))
+        safe.tap(R.id.tvBindWxState)
+        // WeChat answers the sign-in request through the app's entry screen.
+        Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+            .onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-bind-1" })
+        waitFor("WeChat bound") { toast() == "绑定成功" }
+        assertTrue(safe.text(R.id.tvWechatName).startsWith("微信用户"))
+        assertEquals("换绑", safe.text(R.id.tvBindWxState))
+        assertTrue(backend.userJson("13900000051")!!.contains(safe.text(R.id.tvWechatName)))
+    }
+}
