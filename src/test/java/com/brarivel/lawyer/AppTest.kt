@@ -91,11 +91,7 @@ abstract class AppTest {
     }
 
     /** A form POST straight to the stand-in, as a test's setup step. */
-    fun post(path: String, vararg params: Pair<String, String>): String {
-        val form = okhttp3.FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        val request = okhttp3.Request.Builder().url(backend.url() + path).post(form).build()
-        return okhttp3.OkHttpClient().newCall(request).execute().body()!!.string()
-    }
+    fun post(path: String, vararg params: Pair<String, String>): String = postAs(null, path, *params)
 
     fun <V : View> Activity.view(id: Int): V = findViewById(id)
     fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
@@ -122,9 +118,10 @@ abstract class AppTest {
     fun Activity.smsFor(id: Int, mobile: String): String { tap(id); waitFor("SMS to $mobile") { backend.smsCode(mobile) != null }; return backend.smsCode(mobile)!! }
 
     /** A form POST straight to the stand-in as the user with [token], as a test's setup step. */
-    fun postAs(token: String, path: String, vararg params: Pair<String, String>): String {
+    fun postAs(token: String?, path: String, vararg params: Pair<String, String>): String {
         val form = okhttp3.FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        val request = okhttp3.Request.Builder().url(backend.url() + path).header("authorization", "Bearer $token").post(form).build()
+        val request = okhttp3.Request.Builder().url(backend.url() + path).post(form)
+            .apply { if (token != null) header("authorization", "Bearer $token") }.build()
         return okhttp3.OkHttpClient().newCall(request).execute().body()!!.string()
     }
 
