@@ -36,6 +36,7 @@ class AccountSafeActivity : BaseActivity() {
     }
 
     override fun initView() {
+        EventBus.getDefault().register(this)
         val mobile = UserManager.user.mobile
         if (mobile.isNullOrEmpty()) {
             bind.tvModify.text = "绑定"
@@ -203,13 +204,8 @@ class AccountSafeActivity : BaseActivity() {
 
     }
 
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

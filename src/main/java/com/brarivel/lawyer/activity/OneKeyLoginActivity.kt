@@ -13,8 +13,8 @@ import com.mobile.auth.gatewayauth.TokenRet
 
 /**
  * Host for the carrier's one-key sign-in page, which OneKeyUIConfig sets up. When no login token
- * can be had, the user is sent to password login instead; a user who backed out of the page is
- * not.
+ * can be had, the user is sent to password login instead, or back to the login screen that opened
+ * this one for a result; a user who backed out of the page is not.
  */
 class OneKeyLoginActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class OneKeyLoginActivity : BaseActivity() {
             override fun onTokenFailed(ret: String?) {
                 Log.d("onekey", "onTokenFailed...$ret")
                 authHelper?.quitLoginPage()
-                if (TokenRet.fromJson(ret)?.code != ResultCode.CODE_ERROR_USER_CANCEL) {
+                if (callingActivity == null && TokenRet.fromJson(ret)?.code != ResultCode.CODE_ERROR_USER_CANCEL) {
                     startActivity(Intent(this@OneKeyLoginActivity, PasswordLoginActivity::class.java))
                 }
                 finish()

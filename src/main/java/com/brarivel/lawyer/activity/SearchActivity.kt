@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Only the IME search action posts the typed text with the current tab index, and
                 // returning true consumes it.
-                EventBus.getDefault()?.post(SearchEvent(tabIndex,bind.etSearch.text.toString()))
+                EventBus.getDefault()?.postSticky(SearchEvent(tabIndex,bind.etSearch.text.toString()))
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false

@@ -264,7 +264,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
 
     override fun onItemClick(view: View, position: Int) {
         // IMAGE_ITEM_ADD marks the add cell. Any other position opens the viewer over the whole
-        // list.
+        // list, at the tapped picture.
         if (position == IMAGE_ITEM_ADD) {
             val list = ArrayList<String>()
             list.add("拍照")
@@ -304,7 +304,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
             }, list)
         } else {
             // 图片查看
-            BigPictureLookActivity.open(this, null, "0", selImageList!!)
+            BigPictureLookActivity.open(this, null, position.toString(), selImageList!!)
         }
     }
 

@@ -13,10 +13,12 @@ class AccountSafeActivityTest : AppTest() {
     @Test
     fun bindsWeChatAndShowsItsNickname() {
         loggedIn("13900000051")
-        val safe = launch(AccountSafeActivity::class.java)
+        val screen = Robolectric.buildActivity(AccountSafeActivity::class.java).setup()
+        val safe = screen.get()
         assertEquals("去绑定", safe.text(R.id.tvBindWxState))
         safe.tap(R.id.tvBindWxState)
-        // WeChat answers the sign-in request through the app's entry screen.
+        // WeChat's approval page covers the app, which stops the screen; WeChat answers through the app's entry screen.
+        screen.pause().stop()
         Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
             .onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-bind-1" })
         waitFor("WeChat bound") { toast() == "绑定成功" }

@@ -2,11 +2,14 @@ package com.brarivel.lawyer.activity
 
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.CheckBox
 import com.brarivel.lawyer.AppTest
 import com.brarivel.lawyer.R
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class OneKeyLoginActivityTest : AppTest() {
@@ -31,5 +34,23 @@ class OneKeyLoginActivityTest : AppTest() {
         next(oneKey, WxLoginActivity::class.java)
         rows().findViewById<View>(R.id.tv_password_login).performClick()
         next(oneKey, PasswordLoginActivity::class.java)
+    }
+
+    @Test
+    fun oneKeyFromLoginScreenLeadsBackToItAndNoLoginScreenStays() {
+        val login = launch(PasswordLoginActivity::class.java)
+        login.press(R.id.icGoOneKey)
+        // Opened for a result, as Android marks it.
+        val screen = Robolectric.buildActivity(OneKeyLoginActivity::class.java, shadowOf(login).nextStartedActivity)
+        shadowOf(screen.get()).setCallingActivity(login.componentName)
+        val oneKey = screen.setup().get()
+        waitFor("sign-in refused") { oneKey.isFinishing }
+        assertNull(shadowOf(oneKey).nextStartedActivity)
+        login.type(R.id.et_mobile_pwd, "13800138000")
+        login.type(R.id.et_password, "123456")
+        login.view<CheckBox>(R.id.cbProtocol).isChecked = true
+        login.press(R.id.btnLogin)
+        waitFor("login") { login.isFinishing }
+        next(login, MainActivity::class.java)
     }
 }

@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class SearchActivityTest : AppTest() {
     @Before
@@ -70,13 +72,21 @@ class SearchActivityTest : AppTest() {
     }
 
     @Test
-    fun searchesArticlesAndOpensOne() {
-        val search = fromHome()
+    fun searchesArticlesOpensOneAndKeepsTheKeywordOnBack() {
+        val main = launch(MainActivity::class.java)
+        main.tap(R.id.rlBigSearch)
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val search = screen.get()
         search.search(2, "遗嘱") { search.supportFragmentManager.fragments.filterIsInstance<SearchZiXunFragment>().firstOrNull()?.items?.size ?: 0 }
         val page = search.page<SearchZiXunFragment>()
-        waitFor("results") { page.items.map { it.title } == listOf("遗嘱有几种形式，哪种最有效") }
+        val found = listOf("遗嘱有几种形式，哪种最有效")
+        waitFor("results") { page.items.map { it.title } == found }
         tapRow(page.bind.recyclerView, 0)
         assertEquals(8, next(search, LawArticleDetailActivity::class.java).intent.getIntExtra("id", 0))
+        // The article covers the search screen; Back brings it to the front again.
+        screen.pause().stop().restart().resume()
+        waitFor("list reloaded") { page.items.isNotEmpty() }
+        assertEquals(found, page.items.map { it.title })
     }
 
     @Test

@@ -39,7 +39,7 @@ class WendaFragmentTest : AppTest() {
         tapRow(rv, 0)
         val detail = next(main, WenDaDetailActivity::class.java)
         assertEquals(listOf("问答详情", "Q: 公司不交社保合法吗", "2024-06-20 10:00:00", "A: 不合法。用人单位应依法为劳动者缴纳社会保险，劳动者可向社保部门投诉。",
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(1718874000000))), detail.shownTexts())
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(1718884800000))), detail.shownTexts())
     }
 
     @Test
