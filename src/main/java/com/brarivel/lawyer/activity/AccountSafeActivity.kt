@@ -119,6 +119,7 @@ class AccountSafeActivity : BaseActivity() {
             val weChatTokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + APP_ID + "&secret=" + SECRET + "&code=" + event.msg + "&grant_type=authorization_code"
             OkHttpUtils.get().url(weChatTokenUrl).build().execute(object : StringCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
+                    Util.toast("绑定失败")
                 }
 
                 override fun onResponse(response: String, id: Int) {
@@ -135,6 +136,7 @@ class AccountSafeActivity : BaseActivity() {
         val refreshTokenUr = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=" + APP_ID + "&grant_type=refresh_token&refresh_token=" + refreshToken
         OkHttpUtils.get().url(refreshTokenUr).build().execute(object : StringCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
+                Util.toast("绑定失败")
             }
 
             override fun onResponse(response: String, id: Int) {
@@ -151,7 +153,7 @@ class AccountSafeActivity : BaseActivity() {
             "https://api.weixin.qq.com/sns/userinfo?access_token=$accessToken&openid=$openid"
         OkHttpUtils.get().url(uri).build().execute(object : StringCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                Util.toast("绑定失败")
             }
 
             override fun onResponse(response: String, id: Int) {

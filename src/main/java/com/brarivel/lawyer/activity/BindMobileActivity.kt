@@ -124,8 +124,8 @@ class BindMobileActivity : BaseActivity() {
     }
 
     /**
-     * Failures are ignored here. The countdown is not started, so the button stays clickable for
-     * another try.
+     * A failure is told. The countdown is not started, so the button stays clickable for another
+     * try.
      */
     fun httpSmsCode(mobile: String) {
         OkHttpUtils.post()
@@ -153,6 +153,7 @@ class BindMobileActivity : BaseActivity() {
                     }
 
                     override fun onError(call: Call?, e: Exception?, id: Int) {
+                        Util.toast("获取验证码失败")
                     }
                 })
 
@@ -161,6 +162,7 @@ class BindMobileActivity : BaseActivity() {
     fun startTimer(time: Int) {
         // Blocks repeat requests while counting. onFinish makes it clickable again.
         bind.tvTimer.isClickable = false
+        mCountTimer?.cancel()
         // first tick shows one second less than the full time
         var c = time - 1
         var isCounting = false
@@ -187,5 +189,10 @@ class BindMobileActivity : BaseActivity() {
     }
 
     private var mCountTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountTimer?.cancel()
+    }
 
 }

@@ -129,9 +129,9 @@ class ForgetPasswordActivity : BaseActivity() {
             .addParams("mobile", mobile)
             .build()
             .execute(object : StringCallback() {
-                // Failures show nothing, and the button stays clickable so the user can retry.
+                // A failure is told, and the button stays clickable so the user can retry.
                 override fun onError(call: Call?, e: Exception, id: Int) {
-
+                    Util.toast("获取验证码失败")
                 }
 
                 override fun onResponse(response: String, id: Int) {
@@ -161,6 +161,7 @@ class ForgetPasswordActivity : BaseActivity() {
      */
     fun startTimer(time: Int) {
         bind.tvGetSms.isClickable = false
+        mCountTimer?.cancel()
         mCountTimer = object : CountDownTimer((time * 1000).toLong(), 1000) {
             // onTick fires once immediately on start, so starting at time-1 makes the first label
             // "59s" for 60.
@@ -184,5 +185,10 @@ class ForgetPasswordActivity : BaseActivity() {
 
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountTimer?.cancel()
     }
 }

@@ -8,6 +8,7 @@ import com.brarivel.lawyer.bean.TextTipResponse
 import com.brarivel.lawyer.databinding.ActivityMinePageWebviewBinding
 import com.brarivel.lawyer.utils.JsonUtils
 import com.brarivel.lawyer.utils.UserManager
+import com.brarivel.lawyer.utils.Util
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
@@ -46,10 +47,10 @@ class MinePageWebviewActivity : BaseActivity() {
     fun httpArticleDetail() {
         OkHttpUtils.get()
             .addHeader("platform", "android")
-            .url("http://api.lawyer.example/api/textTips")
+            .url("https://api.lawyer.example/api/textTips")
             .addParams("type", type).build().execute(object : StringCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {
-
+                    Util.toast("加载失败")
                 }
 
                 override fun onResponse(response: String, id: Int) {

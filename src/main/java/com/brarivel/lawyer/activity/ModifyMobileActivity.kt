@@ -90,7 +90,7 @@ class ModifyMobileActivity : BaseActivity() {
     fun httpSmsCode(view: TextView, mobile: String) {
         OkHttpUtils.post()
             .addHeader("platform", "android")
-            .url("http://api.lawyer.example/api/sms/sendSms")
+            .url("https://api.lawyer.example/api/sms/sendSms")
             .addParams("mobile", mobile).build()
             .execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
@@ -112,6 +112,7 @@ class ModifyMobileActivity : BaseActivity() {
                 }
 
                 override fun onError(call: Call, e: Exception, id: Int) {
+                    Util.toast("获取验证码失败")
                 }
 
             })
@@ -140,7 +141,7 @@ class ModifyMobileActivity : BaseActivity() {
 
     private fun submit() {
         OkHttpUtils.post()
-            .url("http://api.lawyer.example/api/changeMobile")
+            .url("https://api.lawyer.example/api/changeMobile")
             .addHeader("authorization", MMKV.defaultMMKV().decodeString("token"))
             .addHeader("platform", "android")
             .addParams("old_smsCode", oldCode)

@@ -115,10 +115,14 @@ class ModifyPersonalInfoActivity : BaseActivity(), View.OnClickListener {
             }
 
             // onFinish runs after the upload has ended, so the profile change is posted only once
-            // the upload call is over; the image field carries whatever avatarUrl holds at that
-            // point.
+            // the upload call is over, and only once an upload has given avatarUrl for the image
+            // field.
             override fun onFinish() {
                 Log.d("zhang", "onFinish...$avatarUrl")
+                if (avatarUrl == null) {
+                    Util.toast("修改失败")
+                    return
+                }
                 OkHttpUtils.post()
                     .url("https://api.lawapp.example/api/changeInfo")
                     .addHeader("authorization",MMKV.defaultMMKV().decodeString("token"))
@@ -127,6 +131,7 @@ class ModifyPersonalInfoActivity : BaseActivity(), View.OnClickListener {
                     .addParams("nickname", tvName!!.text.toString())
                     .build().execute(object : StringCallback() {
                         override fun onError(call: Call, e: Exception, id: Int) {
+                            Util.toast("修改失败")
                         }
 
                         override fun onResponse(response: String, id: Int) {
@@ -147,6 +152,8 @@ class ModifyPersonalInfoActivity : BaseActivity(), View.OnClickListener {
                                 UserManager.setUser("avatar", avatarUrl!!)
                                 TToast.show(this@ModifyPersonalInfoActivity, "修改成功")
                                 finish()
+                            } else {
+                                Util.toast("修改失败")
                             }
                         }
                     })

@@ -97,11 +97,11 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
                     300
                 )
             }
-            // Only the last two characters, "立即注册", are coloured.
+            // Only the last four characters, "立即注册", are coloured.
             val sb = SpannableStringBuilder("没有账号，立即注册")
             sb.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(applicationContext, R.color.red_fb0b0b)),
-                sb.length - 2,
+                sb.length - 4,
                 sb.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -220,7 +220,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                    Util.toast("获取验证码失败")
                 }
             })
     }
@@ -235,6 +235,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
         var c = time - 1
         // Blocks further code requests until onFinish makes the label clickable again.
         bind.tvTimer.isClickable = false
+        mCountTimer?.cancel()
         var isCounting = false
         // time is multiplied as an Int before widening. For time = 60 that gives 60000 ms with
         // ticks every 1000 ms.
@@ -360,6 +361,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
+                    Util.toast("登录失败")
                 }
             })
     }
@@ -441,6 +443,11 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountTimer?.cancel()
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -112,7 +112,7 @@ class RealNameAuthActivity : BaseActivity() {
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                    toast("获取验证码失败")
                 }
 
             })
@@ -121,6 +121,7 @@ class RealNameAuthActivity : BaseActivity() {
     fun startTimer(time: Int) {
         // Blocks repeat SMS requests until onFinish makes the view clickable again.
         bind.tvGetSms.isClickable = false
+        mCountTimer?.cancel()
         var isCounting = false
         // CountDownTimer calls onTick right after start, so with time = 60 the first label is 59s
         // and each later tick shows one less.
@@ -179,5 +180,10 @@ class RealNameAuthActivity : BaseActivity() {
                 }
 
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountTimer?.cancel()
     }
 }

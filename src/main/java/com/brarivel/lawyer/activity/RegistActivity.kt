@@ -130,7 +130,7 @@ class RegistActivity : BaseActivity() {
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                    toast("获取验证码失败")
                 }
 
             })
@@ -138,6 +138,7 @@ class RegistActivity : BaseActivity() {
 
     fun startTimer(time: Int) {
         bind.tvTimer.isClickable = false
+        mCountTimer?.cancel()
         var isCounting = false
         // CountDownTimer calls onTick right after start. With time = 60 the label reads 59s first
         // and then counts down once per second.
@@ -208,5 +209,10 @@ class RegistActivity : BaseActivity() {
                 }
 
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountTimer?.cancel()
     }
 }

@@ -110,7 +110,7 @@ class SystemSettingActivity : BaseActivity() {
 
     private fun logout() {
         OkHttpUtils.post()
-            .url("http://api.app.example/api/logout")
+            .url("https://api.app.example/api/logout")
             .addHeader("platform", "android")
             .addHeader("authorization", MMKV.defaultMMKV().decodeString("token"))
             .build()
@@ -130,6 +130,7 @@ class SystemSettingActivity : BaseActivity() {
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
+                    Util.toast("退出登录失败")
                 }
 
             })

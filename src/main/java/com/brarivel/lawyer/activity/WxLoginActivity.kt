@@ -114,6 +114,8 @@ class WxLoginActivity : BaseActivity() {
                     object : StringCallback() {
                         override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
                             Log.d("devlog", "onMessageEvent...onError..." + e.message)
+                            hideLoading()
+                            "登录失败".toast()
                         }
 
                         override fun onResponse(response: String, p1: Int) {
@@ -135,6 +137,8 @@ class WxLoginActivity : BaseActivity() {
             object : StringCallback() {
                 override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
                     Log.d("devlog", "refreshToken...onError..." + e.message)
+                    hideLoading()
+                    "登录失败".toast()
                 }
 
                 override fun onResponse(response: String, p1: Int) {
@@ -154,6 +158,8 @@ class WxLoginActivity : BaseActivity() {
             object : StringCallback() {
                 override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
                     Log.d("devlog", "getWxUserInfo...onError..." + e.message)
+                    hideLoading()
+                    "登录失败".toast()
                 }
 
                 override fun onResponse(response: String, p1: Int) {
@@ -168,7 +174,7 @@ class WxLoginActivity : BaseActivity() {
 
     private fun wechatAppLogin(loginResp: WxLoginResponse) {
         OkHttpUtils.post().url(
-            "http://api.appserver.example/api/index/wechatAppLogin"
+            "https://api.appserver.example/api/index/wechatAppLogin"
         )
             .addHeader("platform", "android")
             .addParams(
@@ -183,6 +189,7 @@ class WxLoginActivity : BaseActivity() {
                     override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
                         Log.d("devlog", "wechatAppLogin...onError==" + e.message)
                         hideLoading()
+                        "登录失败".toast()
                     }
 
                     override fun onResponse(response: String, p1: Int) {
@@ -205,9 +212,11 @@ class WxLoginActivity : BaseActivity() {
         Log.d("devlog", "httpUserInfo...")
         OkHttpUtils.get().addHeader("authorization", MMKV.defaultMMKV().decodeString("token"))
             .addHeader("platform", "android")
-            .url("http://api.appserver.example/api/getUserInfo").build()
+            .url("https://api.appserver.example/api/getUserInfo").build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                    hideLoading()
+                    "登录失败".toast()
                 }
 
                 override fun onResponse(response: String, p1: Int) {

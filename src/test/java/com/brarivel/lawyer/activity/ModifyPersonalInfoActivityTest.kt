@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.ListView
 import com.brarivel.lawyer.AppTest
+import com.brarivel.lawyer.MyApplication
 import com.brarivel.lawyer.R
 import com.brarivel.lawyer.fragment.MineFragment
 import com.brarivel.lawyer.utils.UserManager
@@ -21,8 +22,10 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DoubleUtils
+import com.lzy.okgo.OkGo
 import com.tencent.mmkv.MMKV
 import com.yalantis.ucrop.UCrop
+import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -30,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 
 class ModifyPersonalInfoActivityTest : AppTest() {
     /** 昵称: ModifyNickActivity runs with [name] typed in and its answer comes back. */
@@ -96,6 +101,29 @@ class ModifyPersonalInfoActivityTest : AppTest() {
         val mine = (main.get().supportFragmentManager.findFragmentByTag("tab3") as MineFragment).bind
         waitFor("Mine") { mine.tvName.text.toString() == "新昵称" && (mine.ivAvatar.drawable as? BitmapDrawable)?.let { shadowOf(it).createdFromResId } == -1 }
         assertEquals(user.getString("image"), MMKV.defaultMMKV().decodeString("avatar"))
+    }
+
+    @Test
+    fun aFailedAvatarUploadSavesNothingAndSaysSo() {
+        val mobile = "13900002004"
+        loggedIn(mobile)
+        val modify = launch(ModifyPersonalInfoActivity::class.java)
+        enterNick(modify, "新昵称")
+        shadowOf(modify.application).grantPermissions(READ_MEDIA_IMAGES)
+        chooseAvatarSource(modify, 1)
+        pickAndCrop(modify)
+        // The upload alone finds no connection.
+        OkGo.getInstance().setOkHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build())
+        try {
+            ShadowToast.reset()
+            modify.tap(R.id.tvSubmit)
+            waitFor("toast") { toast() == "修改失败" }
+            settle(500)
+        } finally {
+            OkGo.getInstance().setOkHttpClient(MyApplication.okHttpClient())
+        }
+        assertFalse(modify.isFinishing)
+        assertEquals("用户2004", JSONObject(backend.userJson(mobile)).getString("nickname"))
     }
 
     @Test
