@@ -33,8 +33,10 @@ public class CaseRecordAdapter extends BaseQuickAdapter<RecordResponse, BaseView
         helper.setText(R.id.tvPhone, "联系方式: " + item.getMobile());
         helper.setText(R.id.tvDesc, item.getDesc());
         RecyclerView rv = helper.getView(R.id.rv);
-        // A null or empty image string ends binding here, after the text fields are set.
+        // A null or empty image string ends binding here, after the text fields are set and the
+        // images of a record this recycled row showed before are dropped.
         if (TextUtils.isEmpty(item.getImages())) {
+            rv.setAdapter(null);
             return;
         }
         // Images arrive as one comma-separated string, e.g. "a.jpg,b.jpg" gives two cells.

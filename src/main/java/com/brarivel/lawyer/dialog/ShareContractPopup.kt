@@ -67,7 +67,7 @@ class ShareContractPopup(
                 scene = SendMessageToWX.Req.WXSceneSession
             }
             api?.sendReq(req)
-            dismiss()
+            post { dismiss() }
         }.start()
 
     }

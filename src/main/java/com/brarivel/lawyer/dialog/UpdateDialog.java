@@ -196,7 +196,7 @@ public final class UpdateDialog {
 
                             PendingIntent pendingIntent;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                pendingIntent = PendingIntent.getActivity(getContext(), 1, getInstallIntent(), PendingIntent.FLAG_MUTABLE);
+                                pendingIntent = PendingIntent.getActivity(getContext(), 1, getInstallIntent(), PendingIntent.FLAG_IMMUTABLE);
                             } else {
                                 pendingIntent = PendingIntent.getActivity(getContext(), 1, getInstallIntent(), 67108865);
                             }

@@ -11,6 +11,7 @@ import com.zhy.http.okhttp.OkHttpUtils
 import com.zhy.http.okhttp.callback.StringCallback
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.OkHttpClient
@@ -43,7 +44,7 @@ class IMClient private constructor() : WebSocketListener() {
     private var connectCount: Int = 0
 
     private var mOkClient: OkHttpClient? = null
-    private var mOnSocketListeners = ArrayList<OnSocketListener>()
+    private var mOnSocketListeners = CopyOnWriteArrayList<OnSocketListener>()
     private var mTimer: Timer? = null
     private var mTask: TimerTask? = null
 
@@ -55,11 +56,12 @@ class IMClient private constructor() : WebSocketListener() {
         initOKHttpClient()
         //启动一个定时器，已连接时发送心跳，未连接时重连
         if (null == mTimer) {
-            // One Timer per client, reused across connect calls.
+            // One Timer per session, reused across connect calls until exit cancels it.
             mTimer = Timer()
         }
-        // Each call makes a new task on the shared timer. onClosed and onFailure cancel only the
-        // one held in mTask.
+        // Each call replaces the task on the shared timer, so one task ticks at a time. onClosed
+        // cancels the one held in mTask.
+        mTask?.cancel()
         mTask = object : TimerTask() {
             override fun run() {
 
@@ -83,7 +85,8 @@ class IMClient private constructor() : WebSocketListener() {
             .url("wss://ws.im-service.example/wss")
             .build()
         // initOKHttpClient ran above, so mOkClient is set here. The cast assumes OkHttp returns
-        // its RealWebSocket.
+        // its RealWebSocket. A socket still open or connecting is dropped for the new one.
+        mClient?.cancel()
         mClient = mOkClient?.newWebSocket(request, this) as RealWebSocket
     }
 
@@ -215,8 +218,10 @@ class IMClient private constructor() : WebSocketListener() {
      */
     fun exit() {
         // cancel drops the socket at once without a close handshake, discarding queued messages.
-        // Listeners are then cleared so later callbacks reach none.
+        // The timer stops with its task. Listeners are then cleared so later callbacks reach none.
         this.mClient?.cancel()
+        this.mTimer?.cancel()
+        this.mTimer = null
         clearAllSocketListener()
         this.mClient = null
     }
@@ -334,9 +339,6 @@ class IMClient private constructor() : WebSocketListener() {
         isConnecting = false
         isInGroup = false
         isBinded = false
-        if (null != mTask) {
-            mTask?.cancel()
-        }
     }
 
     /**

@@ -38,9 +38,10 @@ class TaskQueue {
                         task1.setCallBack {
                             isRunning = false
                         }
-                        // Tasks run on the main looper; this thread only dispatches them.
-                        runOnUI(task1)
+                        // Tasks run on the main looper; this thread only dispatches them. The flag
+                        // is set before posting, so a task that finishes at once clears it.
                         isRunning = true
+                        runOnUI(task1)
 
                         // The loop stops once nothing is left after a dispatch.
                         isWaiting = waitTasks.size > 0

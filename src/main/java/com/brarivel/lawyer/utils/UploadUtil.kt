@@ -5,6 +5,7 @@ import com.brarivel.lawyer.bean.UploadFileBean
 import com.brarivel.lawyer.constant.GlobalConstant
 import com.brarivel.lawyer.listener.BeanCallback
 import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.Response
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
@@ -19,8 +20,8 @@ object UploadUtil {
                 .setTargetDir(Util.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath)
                 .setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
-                    // The upload starts only here, so call hears nothing unless compression
-                    // succeeds.
+                    // The upload starts only here. A failed compression reaches call as an error,
+                    // then finish, as a failed upload does.
                     override fun onSuccess(index: Int, compressFile: File) {
                         // Sends a multipart POST with the compressed file under "file" and the
                         // stored token.
@@ -32,7 +33,10 @@ object UploadUtil {
                             .execute(call)
                     }
 
-                    override fun onError(index: Int, e: Throwable) {}
+                    override fun onError(index: Int, e: Throwable) {
+                        call.onError(Response.error(e))
+                        call.onFinish()
+                    }
                 }).launch()
     }
 }

@@ -237,7 +237,7 @@ class InputChatView @JvmOverloads constructor(context: Context, attrs: Attribute
                 editable?.replace(start, end, key);
                 // The whole trimmed text is passed in, not only the inserted key.
                 MoonUtil.identifyFaceExpression(Util.getContext(), etInput, etInput?.text.toString().trim(), 0);
-                etInput?.setSelection(end + (key?.length ?: 0))
+                etInput?.setSelection(start + (key?.length ?: 0))
             }
         }
 

@@ -22,7 +22,7 @@ class MyClickableSpan(var click: () -> Unit):ClickableSpan() {
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        if (mColor>0){
+        if (mColor!=0){
             ds.color=mColor
         }else{
             ds.color= colorRes(R.color.red_E62129)

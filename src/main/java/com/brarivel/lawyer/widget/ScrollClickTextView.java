@@ -37,8 +37,7 @@ public class ScrollClickTextView extends TextSwitcher implements ViewSwitcher.Vi
     private OnClickTextListener mOnClickTextListener;
 
     public ScrollClickTextView(Context context) {
-        super(context);
-        this.context = context;
+        this(context, null);
     }
 
     public ScrollClickTextView(Context context, AttributeSet attrs) {
@@ -167,6 +166,5 @@ public class ScrollClickTextView extends TextSwitcher implements ViewSwitcher.Vi
         Util.log("ScrollTextView onDetachedFromWindow");
         handler.removeMessages(AUTOSCROLL);
         context = null;
-        handler = null;
     }
 }

@@ -36,8 +36,7 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
     private OnClickTextListener mOnClickTextListener;
 
     public ScrollTextView(Context context) {
-        super(context);
-        this.context = context;
+        this(context, null);
     }
 
     public ScrollTextView(Context context, AttributeSet attrs) {
@@ -146,6 +145,5 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
         Util.log("ScrollTextView onDetachedFromWindow");
         handler.removeMessages(AUTOSCROLL);
         context = null;
-        handler = null;
     }
 }

@@ -43,4 +43,28 @@ class CaseRecordListActivityTest : AppTest() {
         // Robolectric reports a SIM card, so the one-key log-in opens.
         assertEquals(OneKeyLoginActivity::class.java.name, shadowOf(d).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun recordsWithoutImagesShowNoneInRowsScrolledIntoView() {
+        val token = loggedIn("13900000083")
+        for (images in List(9) { "" } + (backend.url() + "/img/case-a.png")) {
+            post("/api/sms/sendSms", "mobile" to "13900000083")
+            postAs(token, "/api/entrust", "type" to "2", "desc" to "拖欠工资", "mobile" to "13900000083",
+                "smsCode" to backend.smsCode("13900000083")!!, "name" to "李四", "images" to images)
+        }
+        val c = launch(CaseRecordListActivity::class.java)
+        waitFor("records") { c.mRecordList.size == 10 }
+        val rv = c.bind.rv
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 400)
+        fun images(row: Int) = rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.rv).adapter?.itemCount ?: 0
+        assertEquals(1, images(0))
+        while (rv.canScrollVertically(1)) {
+            rv.scrollBy(0, 100)
+            for (i in 0 until rv.childCount) {
+                val row = rv.getChildAdapterPosition(rv.getChildAt(i))
+                if (row > 0) assertEquals("row $row", 0, images(row))
+            }
+        }
+    }
 }

@@ -231,4 +231,58 @@ class ServiceChatActivityTest : AppTest() {
             System.setProperty("lawyer.backend", backend.url())
         }
     }
+
+    @Test
+    fun emojiReplacesTheSelectedText() {
+        val a = openChat("13900000310")
+        a.tap(R.id.iv_face)
+        fun grid(v: View): GridView? = v as? GridView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+        a.type(R.id.et_input, "你好啊")
+        a.view<EditText>(R.id.et_input).setSelection(0, 3)
+        grid(a.view(R.id.emojiLayout))!!.performItemClick(null, 0, 0)
+        assertEquals("😀", a.text(R.id.et_input))
+        assertEquals(2, a.view<EditText>(R.id.et_input).selectionStart)
+    }
+
+    @Test
+    fun chatReconnectsWhenTheNetworkReturns() {
+        loggedIn("13900000311")
+        val a: ServiceChatActivity
+        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
+        try {
+            a = openChat("13900000311", bound = false)
+            settle(1000)
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+        }
+        waitFor("reconnect", 15) { bindAnswer() != null }
+        a.type(R.id.et_input, "在吗")
+        a.tap(R.id.tv_send)
+        a.waitRows(1)
+        assertEquals("在吗", a.rows()[0].content())
+    }
+
+    @Test
+    fun aStalledConnectIsReplacedSoMessagesShowOnce() {
+        loggedIn("13900000312")
+        // A slow network: connections are taken but never answered, so the 2 s tick finds the handshake pending.
+        val stalled = java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))
+        val a: ServiceChatActivity
+        val start: Long
+        System.setProperty("lawyer.backend", "http://127.0.0.1:" + stalled.localPort)
+        try {
+            a = openChat("13900000312", bound = false)
+            start = System.currentTimeMillis()
+            settle(3000)
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+        }
+        waitFor("reconnect", 15) { bindAnswer() != null }
+        while (System.currentTimeMillis() - start < 15000) settle(1000)
+        backend.sendAgentMessage("13900000312", "您好")
+        waitFor("message") { a.bind.recyclerView.adapter!!.itemCount > 0 }
+        settle(1000)
+        assertEquals(listOf("您好"), a.rows().map { it.content() })
+        stalled.close()
+    }
 }

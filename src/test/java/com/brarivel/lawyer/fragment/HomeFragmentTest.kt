@@ -2,6 +2,7 @@ package com.brarivel.lawyer.fragment
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class HomeFragmentTest : AppTest() {
@@ -86,5 +88,15 @@ class HomeFragmentTest : AppTest() {
         main.tap(R.id.llHome)
         main.tap(R.id.ivGongLve)
         assertFalse(tabs.findFragmentByTag("tab1")!!.isHidden)
+    }
+
+    @Test
+    fun leavingBeforeTheFeedAnswersLetsTheTickerLoadWithoutACrash() {
+        // The stand-in answers nothing while the test holds it, so the answers come after the screen is gone.
+        val home = synchronized(backend) {
+            val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+            c.get().home().also { c.pause().stop().destroy() }
+        }
+        waitFor("ticker") { (home.bind.scrollHot1.currentView as TextView).text.isNotEmpty() }
     }
 }
