@@ -134,7 +134,7 @@ abstract class BaseFragment : Fragment() {
      * 隐藏加载弹窗
      */
     fun hideDialog() {
-        if (isDetached) return
+        if (mDialog?.isShowing != true) return
         mDialog?.dismiss()
     }
 

@@ -68,12 +68,12 @@ class AnliFragment : Fragment() {
                     // response is then ignored.
                     if (JSONObject(response).getInt("code") == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     }
                     // Any other non-200 code leaves the tabs empty. Network failures in onError
-                    // are dropped the same way.
-                    if (JSONObject(response).getInt("code") != 200) {
+                    // are dropped the same way, and so is an answer after the screen has gone.
+                    if (JSONObject(response).getInt("code") != 200 || !isAdded) {
                         return
                     }
 

@@ -286,10 +286,11 @@ class HomeFragment : Fragment() {
                 var code=jsonObject.getInt("code")
                 // A 401 clears the stored token and opens the login page. Any other non-200 code
                 // returns silently, and onError is empty, so a failed request leaves the banner as
-                // it was. The other requests below follow the same pattern.
+                // it was. The other requests below follow the same pattern, except that a failed
+                // article page is asked again.
                 if(code==401){
                     UserManager.setUser("token","")
-                    UserManager.goLoginPage(requireActivity())
+                    UserManager.goLoginPage(activity ?: return)
                     return;
                 }
                 if(code!=200)return;
@@ -315,7 +316,7 @@ class HomeFragment : Fragment() {
                 var code=jsonObject.getInt("code")
                 if(code==401){
                     UserManager.setUser("token","")
-                    UserManager.goLoginPage(requireActivity())
+                    UserManager.goLoginPage(activity ?: return)
                     return;
                 }
                 if(code!=200)return;
@@ -352,7 +353,7 @@ class HomeFragment : Fragment() {
                 var code=jsonObject.getInt("code")
                 if(code==401){
                     UserManager.setUser("token","")
-                    UserManager.goLoginPage(requireActivity())
+                    UserManager.goLoginPage(activity ?: return)
                     return;
                 }
                 if(code!=200)return
@@ -396,7 +397,8 @@ class HomeFragment : Fragment() {
         // parameter.
         OkHttpUtils.post().addHeader("platform","android").addParams("type","law").addParams("page","$page").addParams("size","10").url("https://api.legal-app.example/api/article/getArticleList").build().execute(object :StringCallback(){
             override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                // The failed page is asked again at the next bottom hit.
+                this@HomeFragment.page = page - 1
             }
 
             override fun onResponse(response: String, id: Int) {
@@ -404,7 +406,7 @@ class HomeFragment : Fragment() {
                 var code=jsonObject.getInt("code")
                 if(code==401){
                     UserManager.setUser("token","")
-                    UserManager.goLoginPage(requireActivity())
+                    UserManager.goLoginPage(activity ?: return)
                     return;
                 }
 
@@ -431,7 +433,7 @@ class HomeFragment : Fragment() {
                 var code=jsonObject.getInt("code")
                 if(code==401){
                     UserManager.setUser("token","")
-                    UserManager.goLoginPage(requireActivity())
+                    UserManager.goLoginPage(activity ?: return)
                     return;
                 }
                 if(code!=200)return;

@@ -83,7 +83,7 @@ class InnerCaseFragment : BaseFragment() {
                     // either list.
                     if (JSONObject(response).getInt("code") == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     }
 
@@ -134,18 +134,21 @@ class InnerCaseFragment : BaseFragment() {
                 override fun onResponse(response: String, id: Int) {
                     if (JSONObject(response).getInt("code") == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     }
 
-                    // On a non-200 code the right pane is left unchanged.
-                    if (JSONObject(response).getInt("code") != 200) {
+                    // On a non-200 code, or a reply for a subcategory no longer selected, the right
+                    // pane is left unchanged.
+                    if (JSONObject(response).getInt("code") != 200 || leftItems.getOrNull(leftTabAdapter?.pos ?: 0)?.id != leftTabId) {
                         return
                     }
 
                     val result = JsonUtils.fromJsonArray(response, ContractInfoResponse::class.java)
                     val data = result.data ?: return
 
+                    // Cleared again here, so a second reply for the same subcategory replaces the first.
+                    rightItems.clear()
                     rightItems.addAll(data)
 
                     // Each successful load builds a fresh adapter and layout manager over

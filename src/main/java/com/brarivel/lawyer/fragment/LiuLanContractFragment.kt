@@ -68,10 +68,11 @@ class LiuLanContractFragment : Fragment() {
             .addHeader("authorization", GlobalConstant.token)
             .addParams("type", "3")
             .url(url).build().execute(object : StringCallback() {
-                // Failures are dropped: the list stays empty, and the empty placeholder is not
-                // shown.
+                // A failure shows the empty placeholder, as a non-200 code does.
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                    bind.rv.visibility = View.GONE
+                    bind.ivEmpty.visibility = View.VISIBLE
+                    bind.tvEmpty.visibility = View.VISIBLE
                 }
 
                 override fun onResponse(response: String, id: Int) {
@@ -79,7 +80,7 @@ class LiuLanContractFragment : Fragment() {
                     // ends in the empty placeholder.
                     if (JSONObject(response).getInt("code") == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                     } else {
                         if (JSONObject(response).getInt("code") == 200) {
                             var bean =

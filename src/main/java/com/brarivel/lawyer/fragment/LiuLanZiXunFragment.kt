@@ -70,10 +70,11 @@ class LiuLanZiXunFragment : Fragment() {
             .addHeader("authorization", GlobalConstant.token)
             .addParams("type", "3")
             .url(url).build().execute(object : StringCallback() {
-                // Errors are ignored, leaving an empty list with the empty placeholder still
-                // hidden.
+                // An error shows the empty placeholder, as a non-200 code does.
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                    bind.rv.visibility = View.GONE
+                    bind.ivEmpty.visibility = View.VISIBLE
+                    bind.tvEmpty.visibility = View.VISIBLE
                 }
 
                 override fun onResponse(response: String, id: Int) {
@@ -83,7 +84,7 @@ class LiuLanZiXunFragment : Fragment() {
                     // codes show the empty state.
                     if (JSONObject(response).getInt("code") == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                     } else {
                         if (JSONObject(response).getInt("code") == 200) {
                             var bean =

@@ -168,9 +168,11 @@ class MineFragment : Fragment() {
                     // views.
                     if(code == 401){
                         UserManager.setUser("token","")
-                        UserManager.goLoginPage(requireActivity()!!)
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     }
+                    // An answer after the screen has gone touches no views.
+                    if (!isAdded) return
                     // Any code other than 200 or 401 gives the logged-out look but leaves the
                     // counts as they were. setlogOutStateView, by contrast, also zeroes the
                     // counts.

@@ -45,6 +45,10 @@ class SearchContractFragment : Fragment() {
      * keyword arrives.
      */
     var page = 1
+    /** The SearchEvent last acted on: the same sticky event delivered again on a restart keeps the loaded pages. */
+    private var searched: SearchEvent? = null
+    /** Counts the requests made, so that only the answer to the latest one is shown. */
+    private var requests = 0
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -92,6 +96,9 @@ class SearchContractFragment : Fragment() {
     }
 
     fun httpContractList() {
+        // An answer to an earlier request (the empty keyword's first load, or a page of an
+        // earlier search) is dropped, so it is not appended to the latest results.
+        val request = ++requests
         OkHttpUtils.get()
             .addHeader("platform", "android")
             .url("https://api.lawhelper.example/api/search")
@@ -103,13 +110,17 @@ class SearchContractFragment : Fragment() {
             .execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
                     Log.d("debug", "httpContractList...onResponse==" + response)
+                    if (request != requests) return
                     // A 401 means the token is no longer accepted, so it is cleared and the user
                     // is sent to log in.
                     if (JSONObject(response).getInt("code") == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     } else if (JSONObject(response).getInt("code") != 200) {
+                        // The failed page is asked again at the next load-more.
+                        page--
+                        bind.refreshLayout.finishLoadMore(false)
                         return
                     }
                     val list =
@@ -124,6 +135,9 @@ class SearchContractFragment : Fragment() {
 
                 override fun onError(call: Call?, e: Exception, id: Int) {
                     Log.d("debug", "onError..." + e.message)
+                    if (request != requests) return
+                    page--
+                    bind.refreshLayout.finishLoadMore(false)
                 }
             })
     }
@@ -133,13 +147,15 @@ class SearchContractFragment : Fragment() {
         threadMode = ThreadMode.MAIN
     )
     fun onSearchEvent(event: SearchEvent) {
-        if (event.tabIndex != 0) return
+        if (event.tabIndex != 0 || event === searched) return
+        searched = event
         Log.d(TAG, event.key)
         key = event.key
         // Paging is reset and old results are dropped, so the new keyword's first page is not
         // mixed with the previous keyword's results.
         page = 1
         items.clear()
+        contractAdapter.notifyDataSetChanged()
         httpContractList()
     }
 }

@@ -38,6 +38,10 @@ class SearchWenDaFragment : Fragment() {
     val items = mutableListOf<JingXuanWenDaInfoResponse>()
     var key = ""
     var page = 1
+    /** The SearchEvent last acted on: the same sticky event delivered again on a restart keeps the loaded pages. */
+    private var searched: SearchEvent? = null
+    /** Counts the requests made, so that only the answer to the latest one is shown. */
+    private var requests = 0
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -83,6 +87,9 @@ class SearchWenDaFragment : Fragment() {
     }
 
     fun httpWenDaList() {
+        // An answer to an earlier request (a page of an earlier search) is dropped, so it is not
+        // appended to the latest results.
+        val request = ++requests
         OkHttpUtils.get()
             .addHeader("platform", "android")
             .url("https://api.lawhelper.example/api/search")
@@ -94,14 +101,18 @@ class SearchWenDaFragment : Fragment() {
             .execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
                     Log.d("debug", "httpWenDaList...onResponse==" + response)
+                    if (request != requests) return
                     // A 401 clears the stored token and opens the login page instead of showing
                     // results.
                     if(JSONObject(response).getInt("code")==401){
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     }
                     if(JSONObject(response).getInt("code")!=200){
+                        // The failed page is asked again at the next load-more.
+                        page--
+                        bind.refreshLayout.finishLoadMore(false)
                         return
                     }
                     val list =
@@ -115,18 +126,23 @@ class SearchWenDaFragment : Fragment() {
                 }
 
                 override fun onError(call: Call?, e: Exception, id: Int) {
+                    if (request != requests) return
+                    page--
+                    bind.refreshLayout.finishLoadMore(false)
                 }
             })
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSearchEvent(event: SearchEvent) {
-        if (event.tabIndex == 1) {
+        if (event.tabIndex == 1 && event !== searched) {
+            searched = event
             key = event.key
             // The page is reset and old items are dropped, so results for different keywords never
             // mix.
             page = 1
             items.clear()
+            jingXuanWenDaAdapter.notifyDataSetChanged()
             httpWenDaList()
         }
     }

@@ -36,6 +36,10 @@ class SearchZiXunFragment : Fragment() {
     lateinit var lawArticleAdapter: LawArticleAdapter
     var key = ""
     var page = 1
+    /** The SearchEvent last acted on: the same sticky event delivered again on a restart keeps the loaded pages. */
+    private var searched: SearchEvent? = null
+    /** Counts the requests made, so that only the answer to the latest one is shown. */
+    private var requests = 0
     val items = mutableListOf<LawArticleResponse>()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -80,6 +84,9 @@ class SearchZiXunFragment : Fragment() {
     }
 
     fun httpZiXunList() {
+        // An answer to an earlier request (a page of an earlier search) is dropped, so it is not
+        // appended to the latest results.
+        val request = ++requests
         OkHttpUtils.get()
             .url("https://api.lawhelper.example/api/search")
             .addHeader("platform", "android")
@@ -90,12 +97,16 @@ class SearchZiXunFragment : Fragment() {
             .build()
             .execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
+                    if (request != requests) return
                     // A 401 clears the stored token and opens the login page.
                     if (JSONObject(response).getInt("code") == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     } else if (JSONObject(response).getInt("code") != 200) {
+                        // The failed page is asked again at the next load-more.
+                        page--
+                        bind.refreshLayout.finishLoadMore(false)
                         return
                     }
                     val list =
@@ -108,18 +119,23 @@ class SearchZiXunFragment : Fragment() {
                 }
 
                 override fun onError(call: Call?, e: Exception, id: Int) {
+                    if (request != requests) return
+                    page--
+                    bind.refreshLayout.finishLoadMore(false)
                 }
             })
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSearchEvent(event: SearchEvent) {
-        if (event.tabIndex == 2) {
+        if (event.tabIndex == 2 && event !== searched) {
+            searched = event
             key = event.key
             // The page is reset and old items are cleared, so the new keyword starts from its
             // first page.
             page = 1
             items.clear()
+            lawArticleAdapter.notifyDataSetChanged()
             httpZiXunList()
         }
     }

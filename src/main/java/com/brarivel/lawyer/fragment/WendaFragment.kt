@@ -173,7 +173,7 @@ class WendaFragment : Fragment() {
                     // to log in, and the lists are not updated.
                     if (code == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     } else if (code != 200) {
                         //我的问答空布局显示
@@ -214,14 +214,17 @@ class WendaFragment : Fragment() {
             .build()
             .execute(object : StringCallback() {
 
-                override fun onError(call: Call, e: Exception, id: Int) {}
+                override fun onError(call: Call, e: Exception, id: Int) {
+                    // The failed page is asked again at the next bottom hit.
+                    page--
+                }
 
                 override fun onResponse(response: String, id: Int) {
                     Log.d("devlog","httpWenDaList...onResponse==" + response)
                     val code: Int = JSONObject(response).getInt("code")
                     if (code == 401) {
                         UserManager.setUser("token", "")
-                        UserManager.goLoginPage(requireActivity())
+                        UserManager.goLoginPage(activity ?: return)
                         return
                     } else if (code != 200) {
                         return

@@ -1,6 +1,7 @@
 package com.brarivel.lawyer.fragment
 
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import com.brarivel.lawyer.AppTest
 import com.brarivel.lawyer.R
 import com.brarivel.lawyer.activity.ContractDetailActivity
@@ -12,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class AnliFragmentTest : AppTest() {
     @Before
@@ -50,5 +52,34 @@ class AnliFragmentTest : AppTest() {
         next(main, OneKeyLoginActivity::class.java)
         main.supportFragmentManager.fragments.filterIsInstance<AnliFragment>().first().bind.tvSearch.performClick()
         next(main, SearchActivity::class.java)
+    }
+
+    @Test
+    fun twoQuickSubcategoryTapsShowOnlyTheLastOnesContracts() {
+        val main = contractsTab()
+        waitFor("tabs") { main.view<TabLayout>(R.id.tabLayout).tabCount == 3 }
+        main.view<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        waitFor("page") { main.supportFragmentManager.fragments.any { it is InnerCaseFragment && it.categoryId == 3 } }
+        val page = inner(main, 3)
+        waitFor("contracts") { page.bind.rvRight.adapter?.itemCount == 2 }
+        val left = page.bind.rvLeft
+        fun tapQuickly(i: Int) {
+            left.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            left.layout(0, 0, 1080, 5000)
+            left.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        }
+        tapQuickly(1)
+        tapQuickly(0)
+        settle(1000)
+        assertEquals(listOf("货物买卖合同", "采购框架协议"), page.rightAdapter!!.data.map { it.title })
+    }
+
+    @Test
+    fun leavingBeforeTheCategoriesArriveIsNoCrash() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.get().view<View>(R.id.llAnli).performClick()
+        screen.get().supportFragmentManager.executePendingTransactions()
+        screen.pause().stop().destroy()
+        settle(1000)
     }
 }

@@ -8,6 +8,7 @@ import com.brarivel.lawyer.activity.*
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class MineFragmentTest : AppTest() {
@@ -76,5 +77,16 @@ class MineFragmentTest : AppTest() {
         val main = mine()
         waitFor("login") { MMKV.defaultMMKV().decodeString("token") == "" }
         assertEquals(OneKeyLoginActivity::class.java.name, main.started())
+    }
+
+    @Test
+    fun leavingBeforeTheProfileArrivesIsNoCrash() {
+        loggedIn("13900001003")
+        com.brarivel.lawyer.utils.UserManager.setPrivacyReady(true)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen.get().view<android.view.View>(R.id.llMine).performClick()
+        screen.get().supportFragmentManager.executePendingTransactions()
+        screen.pause().stop().destroy()
+        settle(1000)
     }
 }

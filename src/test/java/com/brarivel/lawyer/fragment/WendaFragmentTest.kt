@@ -43,6 +43,26 @@ class WendaFragmentTest : AppTest() {
     }
 
     @Test
+    fun aFailedPageIsAskedAgainAtTheNextBottomHit() {
+        val (_, f) = wenda()
+        val rv = f.bind.rvJingXuanWenDa
+        waitFor("first page") { rv.adapter!!.itemCount == 10 }
+        val sv = f.bind.nestedSV
+        waitFor("laid out") { sv.getChildAt(0).height > sv.height }
+        val bottom = sv.getChildAt(0).height - sv.height
+        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
+        try {
+            sv.scrollTo(0, bottom)
+            settle(500)
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+        }
+        sv.scrollTo(0, bottom - 1)
+        sv.scrollTo(0, bottom)
+        waitFor("second page") { rv.adapter!!.itemCount == 11 }
+    }
+
+    @Test
     fun myRecordsShowAndOpenTheirDetail() {
         val token = loggedIn("13900000111")
         post("/api/sms/sendSms", "mobile" to "13900000111")
