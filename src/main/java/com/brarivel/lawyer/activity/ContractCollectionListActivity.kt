@@ -52,14 +52,15 @@ class ContractCollectionListActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Cleared before the request so that repeated resumes do not append the same entries
-        // twice.
+        // twice; the adapter is told at once, so no row outlives its entry.
         collectList.clear()
+        collectAdapter.notifyDataSetChanged()
         OkHttpUtils.get().addHeader("authorization", MMKV.defaultMMKV().decodeString("token"))
             .addHeader("platform","android")
             .url("https://api.legalhelp.example/api/meBrowse")
             .build()
             .execute(object : StringCallback() {
-                // A network error only logs. The list stays as it is, and the empty view is not
+                // A network error only logs. The list stays cleared, and the empty view is not
                 // changed.
                 override fun onError(call: Call?, e: Exception, id: Int) {
                     Log.d("AppLog", "异常::" + e.message)
@@ -94,6 +95,7 @@ class ContractCollectionListActivity : BaseActivity() {
                         llEmptyView.visibility = View.VISIBLE
                         return
                     }
+                    llEmptyView.visibility = View.GONE
                     collectList.addAll(list)
                     collectAdapter.notifyDataSetChanged()
                 }

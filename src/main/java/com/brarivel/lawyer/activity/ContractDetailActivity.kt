@@ -147,6 +147,7 @@ class ContractDetailActivity : BaseActivity() {
             .build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
+                    TToast.show(this@ContractDetailActivity, "收藏失败")
                 }
 
                 override fun onResponse(response: String, id: Int) {
@@ -178,6 +179,7 @@ class ContractDetailActivity : BaseActivity() {
             .build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
+                    TToast.show(this@ContractDetailActivity, "取消收藏失败")
                 }
 
                 override fun onResponse(response: String, id: Int) {

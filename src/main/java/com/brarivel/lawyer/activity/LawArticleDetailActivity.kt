@@ -79,7 +79,9 @@ class LawArticleDetailActivity : BaseActivity() {
             .addParams("id", id.toString())
             .build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call?, e: Exception, id: Int) {}
+                override fun onError(call: Call?, e: Exception, id: Int) {
+                    Toast.makeText(this@LawArticleDetailActivity, "加载失败", Toast.LENGTH_SHORT).show()
+                }
 
                 override fun onResponse(response: String, id: Int) {
                     val json = JSONObject(response)

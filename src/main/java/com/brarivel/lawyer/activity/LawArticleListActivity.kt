@@ -79,6 +79,8 @@ class LawArticleListActivity : BaseActivity() {
                         return
                     }
                     if (code != 200) {
+                        page--
+                        bind.refreshLayout.finishLoadMore(false)
                         return
                     }
                     // The body is parsed a second time into a typed wrapper. A null data field
@@ -87,16 +89,19 @@ class LawArticleListActivity : BaseActivity() {
                         response, LawArticleResponse::class.java
                     )
                     if (response.data == null) {
+                        page--
+                        bind.refreshLayout.finishLoadMore(false)
                         return
                     }
                     this@LawArticleListActivity.mArticleList.addAll(response.data!!)
                     lawArticleAdapter.notifyDataSetChanged()
-                    // Ends the load-more indicator. It is reached only after items were appended.
+                    // Ends the load-more indicator. A failed page ends it too, and is asked for again.
                     bind.refreshLayout.finishLoadMore()
                 }
 
                 override fun onError(call: Call, e: Exception, id: Int) {
-
+                    page--
+                    bind.refreshLayout.finishLoadMore(false)
                 }
             })
     }

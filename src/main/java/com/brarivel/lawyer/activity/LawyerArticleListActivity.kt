@@ -78,6 +78,8 @@ class LawyerArticleListActivity : BaseActivity() {
                         return
                     }
                     if (code != 200) {
+                        page--
+                        bind.refreshLayout.finishLoadMore(false)
                         return
                     }
                     // A null data field leaves the list unchanged.
@@ -85,6 +87,8 @@ class LawyerArticleListActivity : BaseActivity() {
                         response, LawArticleResponse::class.java
                     )
                     if (response.data == null) {
+                        page--
+                        bind.refreshLayout.finishLoadMore(false)
                         return
                     }
                     // The adapter shares this list, so notifyDataSetChanged shows the appended
@@ -96,6 +100,8 @@ class LawyerArticleListActivity : BaseActivity() {
 
                 override fun onError(call: Call, e: Exception, id: Int) {
                     Log.d("dev", "Exception==" + e.message)
+                    page--
+                    bind.refreshLayout.finishLoadMore(false)
                 }
             })
     }

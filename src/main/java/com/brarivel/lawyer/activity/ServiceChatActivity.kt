@@ -295,6 +295,9 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
             .build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                    Util.toast("加载失败")
+                    // As for a refused page: a later pull tries again.
+                    bind.refreshLayout.completed(true,true)
                 }
 
                 override fun onResponse(response: String, id: Int) {

@@ -11,6 +11,7 @@ import com.brarivel.lawyer.dialog.ShareArticlePopup
 import com.brarivel.lawyer.dialog.ShareServiceItemPopup
 import com.brarivel.lawyer.utils.JsonUtils
 import com.brarivel.lawyer.utils.UserManager
+import com.brarivel.lawyer.utils.Util
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.WebChromeClient
@@ -103,13 +104,13 @@ class ServiceItemDetailActivity : BaseActivity() {
 
     fun httpArticleDetail() {
         OkHttpUtils.post()
-            .url("http://api.app.example/api/articleInfo")
+            .url("https://api.app.example/api/articleInfo")
             .addHeader("platform", "android")
             .addParams("id", id.toString())
             .build()
             .execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
-                    val code = JSONObject(response).getInt("code")
+                    val code = try { JSONObject(response).getInt("code") } catch (e: Exception) { return onError(null, e, id) }
                     if (code == 401) {
                         UserManager.setUser("token", "")
                         UserManager.goLoginPage(this@ServiceItemDetailActivity)
@@ -128,6 +129,7 @@ class ServiceItemDetailActivity : BaseActivity() {
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
+                    Util.toast("加载失败")
                 }
             })
     }

@@ -75,7 +75,8 @@ class WenDaListActivity : BaseActivity() {
             .build()
             .execute(object: StringCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
-
+                    page--
+                    bind.refreshLayout.finishLoadMore(false)
                 }
 
                 override fun onResponse(response: String?, id: Int) {
@@ -89,11 +90,12 @@ class WenDaListActivity : BaseActivity() {
                         return
                     }
                     if (code != 200) {
+                        onError(null, null, id)
                         return
                     }
 
                     val resp = JsonUtils.fromJsonArray(response, JingXuanWenDaInfoResponse::class.java)
-                    val list = resp.data ?: return
+                    val list = resp.data ?: return onError(null, null, id)
                     // Results are appended, not replaced, so the list grows page by page.
                     items.addAll(list)
                     jingXuanAdapter?.notifyDataSetChanged()

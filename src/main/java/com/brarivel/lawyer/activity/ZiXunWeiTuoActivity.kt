@@ -166,7 +166,8 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
 
             // The upload counters are reset on every submit attempt. That includes attempts
             // rejected by validation below, so the state from an earlier submit never carries
-            // over.
+            // over. A tap while an earlier submit's uploads are still running is ignored.
+            if (uploading > 0) return@setOnClickListener
             imageUrlList.clear()
             imageCount = 0
             if (bizType == CHANGLIAO || bizType == WEITUO) {
@@ -573,6 +574,9 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
 
     var imageUrlList:MutableList<String> = mutableListOf()
 
+    /** Uploads of the current submit that have not finished yet. */
+    var uploading = 0
+
     /**
      * 案件委托提交
      */
@@ -612,6 +616,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
         } else {
 
             // All uploads start at once, so they may complete in any order.
+            uploading = selImageList!!.size
             for (i in 0 until selImageList!!.size) {
                 uploadFile(i)
             }
@@ -626,10 +631,11 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
                 //联网请求成功，返回数据成功
 
                 Log.d("devlog", "onSuccess...")
-                // imageCount rises on every onSuccess, even when bean.isSuccess is false. A
-                // response with isSuccess false still counts toward completion but adds no URL.
+                // imageCount rises on every onSuccess with a readable answer, even when
+                // bean.isSuccess is false. A response with isSuccess false still counts toward
+                // completion but adds no URL.
+                val bean: UploadFileBean = response?.body() ?: return
                 imageCount++
-                val bean: UploadFileBean = response?.body()!!
                 if (bean.isSuccess) {
                     // imageUrlList grows in completion order, not selection order.
                     imageUrlList.add(response.body()?.data?.url?:"")
@@ -637,7 +643,11 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
             }
 
             override fun onFinish() {
-                // 所有图片上传完成后提交委托
+                uploading--
+                // 所有图片上传完成后提交委托; an upload that failed leaves imageCount short.
+                if (uploading == 0 && imageCount < selImageList!!.size) {
+                    TToast.show(this@ZiXunWeiTuoActivity, "提交失败")
+                }
                 if (imageCount == selImageList!!.size) {
                     OkHttpUtils.post().url("https://api.legal-consult.example/api/entrust").addHeader("platform", "android")
                         .addHeader("authorization", MMKV.defaultMMKV().decodeString("token"))
@@ -650,7 +660,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
                         .build().execute(object : StringCallback() {
                             override fun onResponse(response: String, id: Int) {
                                 Log.d("devlog", "response333==$response")
-                                val code = JSONObject(response).getInt("code")
+                                val code = try { JSONObject(response).getInt("code") } catch (e: Exception) { TToast.show(this@ZiXunWeiTuoActivity, "提交失败"); return }
                                 if (code == 401) {
                                     UserManager.setUser("token", "")
                                     UserManager.goLoginPage(this@ZiXunWeiTuoActivity)

@@ -5,8 +5,11 @@ import com.brarivel.lawyer.AppTest
 import com.brarivel.lawyer.R
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLog
 
 class ContractCollectionListActivityTest : AppTest() {
     /** Mine tab → 收藏, as the user opens the list. */
@@ -36,5 +39,24 @@ class ContractCollectionListActivityTest : AppTest() {
         waitFor("login") { MMKV.defaultMMKV().decodeString("token") == "" }
         next(expired, OneKeyLoginActivity::class.java)
         assertEquals(View.GONE, expired.llEmptyView.visibility)
+    }
+
+    @Test
+    fun noStaleRowsWhenTheListFailsToLoadOnReturn() {
+        val token = loggedIn("13900000033")
+        postAs(token, "/api/addCollection", "cid" to "9")
+        val screen = Robolectric.buildActivity(ContractCollectionListActivity::class.java).setup()
+        val list = screen.get()
+        waitFor("row") { "货物买卖合同" in list.shownTexts() }
+        screen.pause()
+        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
+        try {
+            screen.resume()
+            waitFor("failed load") { ShadowLog.getLogsForTag("AppLog").any { it.msg.startsWith("异常::") } }
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+        }
+        settle(100)
+        assertFalse("货物买卖合同" in list.shownTexts())
     }
 }

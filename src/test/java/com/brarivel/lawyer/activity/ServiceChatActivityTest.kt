@@ -285,4 +285,19 @@ class ServiceChatActivityTest : AppTest() {
         assertEquals(listOf("您好"), a.rows().map { it.content() })
         stalled.close()
     }
+
+    @Test
+    fun aFailedHistoryPullEndsAndSaysSo() {
+        val a = openChat("13900000313")
+        val refresh = a.bind.refreshLayout
+        waitFor("history") { refresh.state == RefreshState.None && ShadowLog.getLogsForTag("zhang").any { it.msg.startsWith("queryHistroy==") } }
+        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
+        try {
+            refresh.autoRefresh()
+            waitFor("failure shown") { toast() == "加载失败" }
+            waitFor("pull ended") { refresh.state == RefreshState.None }
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+        }
+    }
 }

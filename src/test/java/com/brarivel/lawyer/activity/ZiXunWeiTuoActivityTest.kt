@@ -18,7 +18,12 @@ import com.luck.picture.lib.PictureOnlyCameraFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -214,5 +219,66 @@ class ZiXunWeiTuoActivityTest : AppTest() {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivClose).performClick()
         looper.idle()
         assertEquals(4, grid.adapter!!.itemCount)
+    }
+
+    /** The picker ignores an open within 600 ms of its last one, which an earlier test's clock may have set ahead. */
+    private fun pickerReady() = DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600)
+
+    /** A case entrust from [mobile] with type, description, name, the pictures a and b and the SMS code filled in. */
+    private fun entrustForm(mobile: String): ZiXunWeiTuoActivity {
+        loggedIn(mobile)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionManager.getGalleryPermissions())
+        val f = form(ZiXunWeiTuoActivity.WEITUO)
+        f.pickType(1)
+        f.type(R.id.etContent, "公司拖欠工资三个月不发")
+        f.type(R.id.etName, "张三")
+        pickerReady()
+        f.add(1)
+        chosen(image("a"), image("b"))
+        pickerReady()
+        f.type(R.id.etSms, f.smsFor(R.id.tvGetSms, mobile))
+        return f
+    }
+
+    @Test
+    fun failedUploadsAndAnUnreadableAnswerSaySubmitFailed() {
+        val f = entrustForm("13900000107")
+        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
+        try {
+            f.says(R.id.tvSubmit, "提交失败")
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+        }
+        var uploadsOk = false
+        val garbled = MockWebServer().apply {
+            setDispatcher(object : Dispatcher() {
+                override fun dispatch(r: RecordedRequest) = MockResponse().setBody(
+                    if (uploadsOk && r.path!!.endsWith("uploadImage")) "{\"code\":200,\"data\":{\"url\":\"/files/x.png\"}}" else "<html>502 Bad Gateway</html>")
+            })
+            start()
+        }
+        System.setProperty("lawyer.backend", garbled.url("/").toString())
+        try {
+            f.says(R.id.tvSubmit, "提交失败")
+            uploadsOk = true
+            f.says(R.id.tvSubmit, "提交失败")
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+            garbled.shutdown()
+        }
+    }
+
+    @Test
+    fun aSecondTapWhileUploadingSendsOneEntrustWithBothImages() {
+        val mobile = "13900000108"
+        val f = entrustForm(mobile)
+        f.tap(R.id.tvSubmit)
+        f.tap(R.id.tvSubmit)
+        waitFor("dialog", 30) { f.mWeituoDialog?.isShowing == true }
+        settle(2000)
+        assertEquals(2, f.imageUrlList.size)
+        val entrusts = JSONObject(backend.userJson(mobile)).getJSONArray("entrust")
+        assertEquals(1, entrusts.length())
+        assertEquals(2, entrusts.getJSONObject(0).getString("images").split(",").size)
     }
 }
