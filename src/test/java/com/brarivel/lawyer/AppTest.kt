@@ -93,6 +93,35 @@ abstract class AppTest {
     /** A form POST straight to the stand-in, as a test's setup step. */
     fun post(path: String, vararg params: Pair<String, String>): String = postAs(null, path, *params)
 
+    /** Runs [block] while the app's requests go to [url]; by default a closed port, as with no network. */
+    fun <T> backendAt(url: String = "http://127.0.0.1:1", block: () -> T): T {
+        System.setProperty("lawyer.backend", url)
+        try {
+            return block()
+        } finally {
+            System.setProperty("lawyer.backend", backend.url())
+        }
+    }
+
+    /** Starts a load-more of [refresh] whose request is sent and then loses its connection, and waits for it to end. */
+    fun failLoadMore(refresh: com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+        val down = okhttp3.mockwebserver.MockWebServer().apply {
+            setDispatcher(object : okhttp3.mockwebserver.Dispatcher() {
+                override fun dispatch(r: okhttp3.mockwebserver.RecordedRequest) =
+                    okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST)
+            })
+            start()
+        }
+        try {
+            backendAt(down.url("/").toString()) {
+                refresh.autoLoadMore()
+                waitFor("failed load-more ended") { down.requestCount > 0 && refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+            }
+        } finally {
+            down.shutdown()
+        }
+    }
+
     fun <V : View> Activity.view(id: Int): V = findViewById(id)
     fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
     fun Activity.tap(id: Int) { view<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }

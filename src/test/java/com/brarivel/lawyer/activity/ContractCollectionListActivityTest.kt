@@ -49,12 +49,9 @@ class ContractCollectionListActivityTest : AppTest() {
         val list = screen.get()
         waitFor("row") { "货物买卖合同" in list.shownTexts() }
         screen.pause()
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
+        backendAt {
             screen.resume()
             waitFor("failed load") { ShadowLog.getLogsForTag("AppLog").any { it.msg.startsWith("异常::") } }
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
         }
         settle(100)
         assertFalse("货物买卖合同" in list.shownTexts())

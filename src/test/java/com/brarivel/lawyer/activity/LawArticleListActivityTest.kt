@@ -4,13 +4,7 @@ import com.brarivel.lawyer.AppTest
 import com.brarivel.lawyer.R
 import com.brarivel.lawyer.utils.UserManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.smtt.sdk.WebView
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,20 +39,7 @@ class LawArticleListActivityTest : AppTest() {
         val list = next(main, LawArticleListActivity::class.java)
         waitFor("page 1") { list.mArticleList.size == 10 }
         val refresh = list.view<SmartRefreshLayout>(R.id.refreshLayout)
-        val down = MockWebServer().apply {
-            setDispatcher(object : Dispatcher() {
-                override fun dispatch(r: RecordedRequest) = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
-            })
-            start()
-        }
-        System.setProperty("lawyer.backend", down.url("/").toString())
-        try {
-            refresh.autoLoadMore()
-            waitFor("failed load-more ended") { down.requestCount > 0 && refresh.state == RefreshState.None }
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
-            down.shutdown()
-        }
+        failLoadMore(refresh)
         refresh.autoLoadMore()
         waitFor("page 2") { list.mArticleList.size == 13 }
     }

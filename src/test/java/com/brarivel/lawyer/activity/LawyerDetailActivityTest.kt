@@ -6,12 +6,6 @@ import com.brarivel.lawyer.R
 import com.brarivel.lawyer.fragment.HomeFragment
 import com.brarivel.lawyer.utils.UserManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,20 +61,7 @@ class LawyerDetailActivityTest : AppTest() {
         val articles = launch(LawyerArticleListActivity::class.java, Intent().putExtra("id", 1))
         waitFor("page 1") { articles.mArticleList.size == 10 }
         val refresh = articles.view<SmartRefreshLayout>(R.id.refreshLayout)
-        val down = MockWebServer().apply {
-            setDispatcher(object : Dispatcher() {
-                override fun dispatch(r: RecordedRequest) = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
-            })
-            start()
-        }
-        System.setProperty("lawyer.backend", down.url("/").toString())
-        try {
-            refresh.autoLoadMore()
-            waitFor("failed load-more ended") { down.requestCount > 0 && refresh.state == RefreshState.None }
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
-            down.shutdown()
-        }
+        failLoadMore(refresh)
         refresh.autoLoadMore()
         waitFor("page 2") { articles.mArticleList.size == 11 }
     }

@@ -155,24 +155,18 @@ class SearchActivityTest : AppTest() {
         val articles = search.page<SearchZiXunFragment>()
         val row = "劳动合同到期不续签，能拿到经济补偿吗"
         waitFor("articles shown") { row in search.shownTexts() }
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
+        backendAt {
             search.submit("借条")
             settle(500)
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
         }
         assertFalse(row in search.shownTexts())
         search.type(R.id.etSearch, "")
         fun failedPageAskedAgain(tab: Int, items: () -> List<String?>, refresh: () -> RefreshLayout, eleventh: String) {
             tabs.getTabAt(tab)!!.select()
             waitFor("first page of tab $tab") { items().size == 10 }
-            System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-            try {
+            backendAt {
                 refresh().autoLoadMore()
                 settle(1500)
-            } finally {
-                System.setProperty("lawyer.backend", backend.url())
             }
             refresh().autoLoadMore()
             waitFor("second page of tab $tab") { items().size > 10 }

@@ -221,14 +221,11 @@ class ServiceChatActivityTest : AppTest() {
     @Test
     fun sendWithoutConnectionShowsSendFailed() {
         loggedIn("13900000309")
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
+        backendAt {
             val a = openChat("13900000309", bound = false)
             a.type(R.id.et_input, "在吗")
             a.tap(R.id.tv_send)
             assertEquals("发送失败(-1)", toast())
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
         }
     }
 
@@ -247,14 +244,7 @@ class ServiceChatActivityTest : AppTest() {
     @Test
     fun chatReconnectsWhenTheNetworkReturns() {
         loggedIn("13900000311")
-        val a: ServiceChatActivity
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
-            a = openChat("13900000311", bound = false)
-            settle(1000)
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
-        }
+        val a = backendAt { openChat("13900000311", bound = false).also { settle(1000) } }
         waitFor("reconnect", 15) { bindAnswer() != null }
         a.type(R.id.et_input, "在吗")
         a.tap(R.id.tv_send)
@@ -267,15 +257,12 @@ class ServiceChatActivityTest : AppTest() {
         loggedIn("13900000312")
         // A slow network: connections are taken but never answered, so the 2 s tick finds the handshake pending.
         val stalled = java.net.ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))
-        val a: ServiceChatActivity
-        val start: Long
-        System.setProperty("lawyer.backend", "http://127.0.0.1:" + stalled.localPort)
-        try {
-            a = openChat("13900000312", bound = false)
-            start = System.currentTimeMillis()
-            settle(3000)
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
+        var start = 0L
+        val a = backendAt("http://127.0.0.1:" + stalled.localPort) {
+            openChat("13900000312", bound = false).also {
+                start = System.currentTimeMillis()
+                settle(3000)
+            }
         }
         waitFor("reconnect", 15) { bindAnswer() != null }
         while (System.currentTimeMillis() - start < 15000) settle(1000)
@@ -291,13 +278,10 @@ class ServiceChatActivityTest : AppTest() {
         val a = openChat("13900000313")
         val refresh = a.bind.refreshLayout
         waitFor("history") { refresh.state == RefreshState.None && ShadowLog.getLogsForTag("zhang").any { it.msg.startsWith("queryHistroy==") } }
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
+        backendAt {
             refresh.autoRefresh()
             waitFor("failure shown") { toast() == "加载失败" }
             waitFor("pull ended") { refresh.state == RefreshState.None }
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
         }
     }
 }

@@ -4,12 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brarivel.lawyer.AppTest
 import com.brarivel.lawyer.R
 import com.brarivel.lawyer.utils.UserManager
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -39,20 +33,7 @@ class WenDaListActivityTest : AppTest() {
         val rv = list.view<RecyclerView>(R.id.rvJingXuanWenDa)
         waitFor("first page") { rv.adapter!!.itemCount == 10 }
         val refresh = list.bind.refreshLayout
-        val down = MockWebServer().apply {
-            setDispatcher(object : Dispatcher() {
-                override fun dispatch(r: RecordedRequest) = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
-            })
-            start()
-        }
-        System.setProperty("lawyer.backend", down.url("/").toString())
-        try {
-            refresh.autoLoadMore()
-            waitFor("failed load-more ended") { down.requestCount > 0 && refresh.state == RefreshState.None }
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
-            down.shutdown()
-        }
+        failLoadMore(refresh)
         refresh.autoLoadMore()
         waitFor("second page") { rv.adapter!!.itemCount == 11 }
     }

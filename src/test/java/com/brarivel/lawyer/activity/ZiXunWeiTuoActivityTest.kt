@@ -243,11 +243,8 @@ class ZiXunWeiTuoActivityTest : AppTest() {
     @Test
     fun failedUploadsAndAnUnreadableAnswerSaySubmitFailed() {
         val f = entrustForm("13900000107")
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
+        backendAt {
             f.says(R.id.tvSubmit, "提交失败")
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
         }
         var uploadsOk = false
         val garbled = MockWebServer().apply {
@@ -257,13 +254,13 @@ class ZiXunWeiTuoActivityTest : AppTest() {
             })
             start()
         }
-        System.setProperty("lawyer.backend", garbled.url("/").toString())
         try {
-            f.says(R.id.tvSubmit, "提交失败")
-            uploadsOk = true
-            f.says(R.id.tvSubmit, "提交失败")
+            backendAt(garbled.url("/").toString()) {
+                f.says(R.id.tvSubmit, "提交失败")
+                uploadsOk = true
+                f.says(R.id.tvSubmit, "提交失败")
+            }
         } finally {
-            System.setProperty("lawyer.backend", backend.url())
             garbled.shutdown()
         }
     }

@@ -47,12 +47,9 @@ class HomeFragmentTest : AppTest() {
         waitFor("feed") { home.articleList.size == 10 && home.lawyerList.isNotEmpty() && "用户138****1234 刚刚咨询了劳动争议问题" in main.shownTexts() }
         val sv = main.view<NestedScrollView>(R.id.nestedSV)
         val bottom = sv.getChildAt(0).measuredHeight - sv.measuredHeight
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
+        backendAt {
             sv.scrollTo(0, bottom)
             settle(500)
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
         }
         sv.scrollTo(0, bottom - 1)
         sv.scrollTo(0, bottom)

@@ -50,12 +50,9 @@ class WendaFragmentTest : AppTest() {
         val sv = f.bind.nestedSV
         waitFor("laid out") { sv.getChildAt(0).height > sv.height }
         val bottom = sv.getChildAt(0).height - sv.height
-        System.setProperty("lawyer.backend", "http://127.0.0.1:1")
-        try {
+        backendAt {
             sv.scrollTo(0, bottom)
             settle(500)
-        } finally {
-            System.setProperty("lawyer.backend", backend.url())
         }
         sv.scrollTo(0, bottom - 1)
         sv.scrollTo(0, bottom)
