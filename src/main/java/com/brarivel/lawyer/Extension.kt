@@ -66,22 +66,22 @@ fun ImageView.srcLarge(url : String?){  //加载大图
 /**
  * Only Exception is caught; Errors still propagate.
  */
-fun <T> tryCatch(block: () -> T, obj: T): T = try {
+fun <T> tryCatch(block: () -> T, fallback: T): T = try {
     block()
 } catch (e: Exception) {
     e.printStackTrace()
-    obj
+    fallback
 }
 
-fun setVisibility(view: Array<View>, boolean: Boolean) {
+fun setVisibility(view: Array<View>, visible: Boolean) {
     view.forEach {
-        it.visibility = if (boolean) View.VISIBLE else View.GONE
+        it.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
 
-fun setVisibility(view: View?, boolean: Boolean) {
+fun setVisibility(view: View?, visible: Boolean) {
     view?.run {
-        visibility = if (boolean) View.VISIBLE else View.GONE
+        visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
 

@@ -12,7 +12,7 @@ abstract class BeanCallback<T> : Callback<T> {
     override fun onError(response: Response<T>?) {
     }
     override fun convertResponse(response: okhttp3.Response?): T? {
-        var values: T? = null
+        var bean: T? = null
         val body = response?.body()
 
         // The body can be read only once. With no response the string is null and Gson yields null
@@ -27,9 +27,9 @@ abstract class BeanCallback<T> : Callback<T> {
             // returned.
             val parameterizedType = type as ParameterizedType
 
-            val iType = parameterizedType.actualTypeArguments[0]
+            val beanType = parameterizedType.actualTypeArguments[0]
 
-            values = gson().fromJson(string, iType)
+            bean = gson().fromJson(string, beanType)
         } catch (e: Exception) {
 
             e.printStackTrace()
@@ -38,7 +38,7 @@ abstract class BeanCallback<T> : Callback<T> {
         // way.
         response?.close()
 
-        return values
+        return bean
     }
 
     //请求开始时调用的方法,也表示一个连接开始

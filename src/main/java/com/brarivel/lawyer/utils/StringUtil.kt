@@ -176,44 +176,44 @@ object StringUtil {
     /**
      * 消息的显示时间
      */
-    fun getNewChatTime(timesamp: Long): String {
+    fun getNewChatTime(timestamp: Long): String {
         val result: String
         // Takes milliseconds and uses the device's default time zone and locale.
         val sdf = SimpleDateFormat("HH:mm")
         val today = Calendar.getInstance()
         val timeDate = Calendar.getInstance()
-        timeDate.timeInMillis = timesamp
+        timeDate.timeInMillis = timestamp
         val currentHour = timeDate.get(Calendar.HOUR_OF_DAY)
-        val timesamp_ = sdf.format(Date(timesamp))
+        val clockTime = sdf.format(Date(timestamp))
         if (today.get(Calendar.YEAR) == timeDate.get((Calendar.YEAR))) {
             if (today.get(Calendar.MONTH) == timeDate.get(Calendar.MONTH)) {
                 // The day difference is only used within the same year and month. The other cases
                 // fall back to "MM-dd HH:mm", or "yyyy-MM-dd HH:mm" for a different year.
                 when (today.get(Calendar.DAY_OF_MONTH) - timeDate.get(Calendar.DAY_OF_MONTH)) {
-                    0 -> result = timesamp_
-                    1 -> result = "昨天 " + timesamp_
+                    0 -> result = clockTime
+                    1 -> result = "昨天 " + clockTime
                     2, 3, 4, 5, 6 -> {
                         // A weekday label is used only within the same WEEK_OF_MONTH. DAY_OF_WEEK
                         // 4 gives "周三" with the time appended without a space. DAY_OF_WEEK 1 falls
                         // back to the date.
                         if (timeDate.get(Calendar.WEEK_OF_MONTH) == today.get(Calendar.WEEK_OF_MONTH)) {
-                            val days: Int = timeDate[Calendar.DAY_OF_WEEK]
-                            result = if (days != 1) {
-                                dayNames[days - 1] + timesamp_
+                            val dayOfWeek: Int = timeDate[Calendar.DAY_OF_WEEK]
+                            result = if (dayOfWeek != 1) {
+                                dayNames[dayOfWeek - 1] + clockTime
                             } else {
-                                getTime(timesamp, "MM-dd HH:mm")
+                                getTime(timestamp, "MM-dd HH:mm")
                             }
                         } else {
-                            result = getTime(timesamp, "MM-dd HH:mm")
+                            result = getTime(timestamp, "MM-dd HH:mm")
                         }
                     }
-                    else -> result = getTime(timesamp, "MM-dd HH:mm")
+                    else -> result = getTime(timestamp, "MM-dd HH:mm")
                 }
             } else {
-                result = getTime(timesamp, "MM-dd HH:mm")
+                result = getTime(timestamp, "MM-dd HH:mm")
             }
         } else {
-            result = getYearTime(timesamp, "yyyy-MM-dd HH:mm")
+            result = getYearTime(timestamp, "yyyy-MM-dd HH:mm")
         }
         return result
     }

@@ -31,17 +31,17 @@ class TaskQueue {
                     // The next task is handed out only after the previous one calls finish(). A
                     // task that never calls it holds up every task behind it.
                     if (!waitTasks.isEmpty() && !isRunning) {
-                        val task1 = waitTasks.poll()
+                        val nextTask = waitTasks.poll()
 
                         // The callback is attached before posting, so finish() always clears the
                         // isRunning of this queue.
-                        task1.setCallBack {
+                        nextTask.setCallBack {
                             isRunning = false
                         }
                         // Tasks run on the main looper; this thread only dispatches them. The flag
                         // is set before posting, so a task that finishes at once clears it.
                         isRunning = true
-                        runOnUI(task1)
+                        runOnUI(nextTask)
 
                         // The loop stops once nothing is left after a dispatch.
                         isWaiting = waitTasks.size > 0
