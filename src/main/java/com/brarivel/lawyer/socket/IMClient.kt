@@ -147,8 +147,8 @@ class IMClient private constructor() : WebSocketListener() {
      */
     fun sendText(txt: String, serviceId: String?) {
         if (!isConnecting) {
-            for (i in this.mOnSocketListeners) {
-                i.onError(-1, "发送失败")
+            for (listener in this.mOnSocketListeners) {
+                listener.onError(-1, "发送失败")
             }
         }
 
@@ -157,9 +157,9 @@ class IMClient private constructor() : WebSocketListener() {
         bean.message_type = MessageType.TEXT.value
         bean.to_user_id = serviceId
 
-        var conbean = ContentBean()
-        conbean.content = txt
-        bean.content = conbean
+        var contentBean = ContentBean()
+        contentBean.content = txt
+        bean.content = contentBean
         var msgStr = MyApplication.obtainGson().toJson(bean)
         mClient?.send(msgStr)
 
@@ -167,8 +167,8 @@ class IMClient private constructor() : WebSocketListener() {
 
     fun sendImage(url: String, serviceId: String?) {
         if (!isConnecting) {
-            for (i in this.mOnSocketListeners) {
-                i.onError(-1, "发送失败")
+            for (listener in this.mOnSocketListeners) {
+                listener.onError(-1, "发送失败")
             }
         }
 
@@ -178,9 +178,9 @@ class IMClient private constructor() : WebSocketListener() {
         bean.to_user_id = serviceId
 
 
-        var conbean = ContentBean()
-        conbean.content = url
-        bean.content = conbean
+        var contentBean = ContentBean()
+        contentBean.content = url
+        bean.content = contentBean
 
         var msgStr = MyApplication.obtainGson().toJson(bean)
         mClient?.send(msgStr)
@@ -192,8 +192,8 @@ class IMClient private constructor() : WebSocketListener() {
      */
     fun sendVoice(url: String, length: Int) {
         if (!isConnecting) {
-            for (i in this.mOnSocketListeners) {
-                i.onError(-1, "发送失败")
+            for (listener in this.mOnSocketListeners) {
+                listener.onError(-1, "发送失败")
             }
         }
 
@@ -202,10 +202,10 @@ class IMClient private constructor() : WebSocketListener() {
         bean.message_type = MessageType.AUDIO.value
 
 
-        var conbean = ContentBean()
-        conbean.content = url
-        conbean.length = length
-        bean.content = conbean
+        var contentBean = ContentBean()
+        contentBean.content = url
+        contentBean.length = length
+        bean.content = contentBean
 
         var msgStr = MyApplication.obtainGson().toJson(bean)
         mClient?.send(msgStr)
@@ -257,8 +257,8 @@ class IMClient private constructor() : WebSocketListener() {
             val data = jsonObject.optJSONObject("data")
             // A missing data object still passes an empty id on to listeners and bindUser.
             val clientId = data?.optString("client_id") ?: ""
-            for (i in this.mOnSocketListeners) {
-                i.onConnected(clientId)
+            for (listener in this.mOnSocketListeners) {
+                listener.onConnected(clientId)
             }
             // 绑定用户
             bindUser(clientId)
@@ -266,8 +266,8 @@ class IMClient private constructor() : WebSocketListener() {
             try {
                 // A parse failure is logged and no listener is called for that message.
                 val bean = MyApplication.obtainGson().fromJson(text, ChatBean::class.java)
-                for (i in this.mOnSocketListeners) {
-                    i.onReceivedMessage(bean)
+                for (listener in this.mOnSocketListeners) {
+                    listener.onReceivedMessage(bean)
                 }
             } catch (e:Exception){
                 Log.d("zhang", "handleMessage111....Exception==" + e.message)
@@ -276,8 +276,8 @@ class IMClient private constructor() : WebSocketListener() {
         } else if (type == TYPE_RECEIVED_MESSAGE_OTHER) {
             try {
                 val bean = MyApplication.obtainGson().fromJson(text, ChatBean::class.java)
-                for (i in this.mOnSocketListeners) {
-                    i.onReceivedMessage(bean)
+                for (listener in this.mOnSocketListeners) {
+                    listener.onReceivedMessage(bean)
                 }
             } catch (e:Exception){
                 Log.d("zhang", "handleMessage222....Exception==" + e.message)
@@ -286,8 +286,8 @@ class IMClient private constructor() : WebSocketListener() {
 
         } else if (type == TYPE_ERROR) {
             val msg = jsonObject.optString("message") ?: "服务器错误"
-            for (i in this.mOnSocketListeners) {
-                i.onError(-1, msg)
+            for (listener in this.mOnSocketListeners) {
+                listener.onError(-1, msg)
             }
         }
     }
@@ -327,8 +327,8 @@ class IMClient private constructor() : WebSocketListener() {
             mTask?.cancel()
         }
 
-        for (i in this.mOnSocketListeners) {
-            i.onClosed()
+        for (listener in this.mOnSocketListeners) {
+            listener.onClosed()
         }
     }
 
