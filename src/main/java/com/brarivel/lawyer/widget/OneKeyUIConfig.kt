@@ -124,7 +124,7 @@ class OneKeyUIConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) {
         updateScreenSize(screen)
         // The privacy alert takes three quarters of the width and half the height. On a 360×640 dp
         // portrait screen that is 270×320 dp.
-        val with = (mScreenWidthDp * 3 / 4f).toInt()
+        val width = (mScreenWidthDp * 3 / 4f).toInt()
         val height = (mScreenHeightDp / 2f).toInt()
         mAuthHelper!!.setAuthUIConfig(
             AuthUIConfig.Builder()
@@ -161,7 +161,7 @@ class OneKeyUIConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) {
                 .setPrivacyAlertBackgroundColor(Color.WHITE)
                 .setPrivacyAlertMaskAlpha(0.5f)
                 .setPrivacyAlertAlignment(android.view.Gravity.CENTER)
-                .setPrivacyAlertWidth(with)
+                .setPrivacyAlertWidth(width)
                 .setPrivacyAlertHeight(height)
                 .setPrivacyAlertCornerRadiusArray(intArrayOf(10, 10, 10, 10))
                 .setPrivacyAlertTitleTextSize(15)
@@ -194,9 +194,9 @@ class OneKeyUIConfig(activity: Activity, authHelper: PhoneNumberAuthHelper) {
         )
         // The margin is given in dp and converted to px.
         layoutParams.setMargins(0, marginTop.toPx(), 0, 0)
-        var otherType: View = view.findViewById(R.id.tv_other)
+        var tvOther: View = view.findViewById(R.id.tv_other)
         // Both tv_other and tv_password_login open PasswordLoginActivity.
-        click(otherType,{
+        click(tvOther,{
             // finish() does not clear the reference, so get() still returns the activity that
             // starts the next screen.
             mActivity?.get()?.finish()

@@ -114,9 +114,9 @@ public class ScrollClickTextView extends TextSwitcher implements ViewSwitcher.Vi
             }
         });
         // The same instance serves as both the link touch method and the movement method.
-        LinkTouchMovementMethod mLinkTouchMovementMethod = new LinkTouchMovementMethod();
-        t.setLinkTouchMovementMethod(mLinkTouchMovementMethod);
-        t.setMovementMethod(mLinkTouchMovementMethod);
+        LinkTouchMovementMethod linkTouchMovementMethod = new LinkTouchMovementMethod();
+        t.setLinkTouchMovementMethod(linkTouchMovementMethod);
+        t.setMovementMethod(linkTouchMovementMethod);
 
         return t;
     }

@@ -15,8 +15,8 @@ public class TouchyWebView extends WebView {
         super(context, attrs);
     }
 
-    public TouchyWebView(Context context, AttributeSet attrs, int defaultStleAttr) {
-        super(context, attrs, defaultStleAttr);
+    public TouchyWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
