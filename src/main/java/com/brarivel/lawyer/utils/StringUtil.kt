@@ -138,8 +138,7 @@ object StringUtil {
             // input gives "0".
             val decimalFormat = DecimalFormat(",##0.00")
             decimalFormat.roundingMode = RoundingMode.DOWN
-            val format = decimalFormat.format(BigDecimal(str))
-            format
+            decimalFormat.format(BigDecimal(str))
         } catch (e: Exception) {
             e.printStackTrace()
             "0"
