@@ -92,21 +92,21 @@ class HomeFragment : Fragment() {
             isNestedScrollingEnabled=false
         }
 
-        val indicatorView1 = IndicatorView(activity)
-        indicatorView1.setIndicatorRatio(1f)
-        indicatorView1.setIndicatorRadius(2f)
-        indicatorView1.setIndicatorSelectedRatio(3f)
-        indicatorView1.setIndicatorSelectedRadius(2f)
-        val indicatorParams = indicatorView1.params
+        val indicatorView = IndicatorView(activity)
+        indicatorView.setIndicatorRatio(1f)
+        indicatorView.setIndicatorRadius(2f)
+        indicatorView.setIndicatorSelectedRatio(3f)
+        indicatorView.setIndicatorSelectedRadius(2f)
+        val indicatorParams = indicatorView.params
         indicatorParams.bottomMargin = 30.toPx()
-        indicatorView1.setParams(indicatorParams)
-        indicatorView1.setIndicatorStyle(4)
-        indicatorView1.setIndicatorColor(Color.GRAY)
-        indicatorView1.setIndicatorSelectorColor(Color.WHITE)
+        indicatorView.setParams(indicatorParams)
+        indicatorView.setIndicatorStyle(4)
+        indicatorView.setIndicatorColor(Color.GRAY)
+        indicatorView.setIndicatorSelectorColor(Color.WHITE)
 
         bind.banner.run {
             isAutoPlay=true
-            setIndicator(indicatorView1)
+            setIndicator(indicatorView)
 
             orientation= ViewPager2.ORIENTATION_HORIZONTAL
             setPagerScrollDuration( 800)
@@ -441,8 +441,8 @@ class HomeFragment : Fragment() {
                 var dynamicResponses: List<DynamicResponse> = JsonUtils.fromJsonArray(response, DynamicResponse::class.java).data ?: return
 
                 var hotList= arrayListOf<CharSequence>()
-                for(i in dynamicResponses){
-                    hotList.add(i.content)
+                for(dynamic in dynamicResponses){
+                    hotList.add(dynamic.content)
                 }
 
                 // Horizontal scrolling is turned off on both ticker rows. The second row gets the

@@ -88,12 +88,12 @@ class WendaFragment : Fragment() {
             }
         })
 
-        jingXuanAdapter?.setOnItemClickListener { adapter, view, i ->
+        jingXuanAdapter?.setOnItemClickListener { adapter, view, position ->
             //我的问答-精选问答数据列表-click
-            AppUtils.uploadBurialPointData("23","2",items[i].id.toString())
+            AppUtils.uploadBurialPointData("23","2",items[position].id.toString())
             // Passing the bean as an extra requires JingXuanWenDaInfoResponse to be Serializable
             // or Parcelable.
-            startActivity(Intent(activity, WenDaDetailActivity::class.java).putExtra("item",items[i]))
+            startActivity(Intent(activity, WenDaDetailActivity::class.java).putExtra("item",items[position]))
         }
         //更多
         bind.tvMore.setOnClickListener {
@@ -141,8 +141,8 @@ class WendaFragment : Fragment() {
             bind.rlEmpty.visibility = View.VISIBLE
         }
 
-        recordAdapter.setOnItemClickListener { adapter, view, i ->
-            startActivity(Intent(requireActivity(), WenDaRecordDetailActivity::class.java).putExtra("item", mRecordList.get(i)))
+        recordAdapter.setOnItemClickListener { adapter, view, position ->
+            startActivity(Intent(requireActivity(), WenDaRecordDetailActivity::class.java).putExtra("item", mRecordList.get(position)))
         }
     }
 
@@ -195,7 +195,7 @@ class WendaFragment : Fragment() {
                     bind.rlEmpty.visibility = View.GONE
                     // mRecordList was cleared when the request started, so this replaces the old
                     // records rather than adding to them.
-                    mRecordList . addAll (data);
+                    mRecordList.addAll(data)
                     recordAdapter.notifyDataSetChanged()
                 }
             })
