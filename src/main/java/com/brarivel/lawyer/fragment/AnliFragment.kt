@@ -60,7 +60,7 @@ class AnliFragment : Fragment() {
             .url("https://api.lawapp.example/api/contractNav")
             .build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                override fun onError(call: Call?, e: Exception?, id: Int) {
                 }
 
                 override fun onResponse(response: String, id: Int) {
@@ -94,11 +94,11 @@ class AnliFragment : Fragment() {
                             AppUtils.uploadBurialPointData("24", "2", items[tab.position].toString())
                         }
 
-                        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                        override fun onTabReselected(tab: TabLayout.Tab?) {
 
                         }
 
-                        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
+                        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                         }
                     })

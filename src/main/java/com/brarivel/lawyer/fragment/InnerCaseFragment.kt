@@ -75,7 +75,7 @@ class InnerCaseFragment : BaseFragment() {
             .url("https://api.lawapp.example/api/contractNav")
             .build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                override fun onError(call: Call?, e: Exception?, id: Int) {
                 }
 
                 override fun onResponse(response: String, id: Int) {
@@ -128,7 +128,7 @@ class InnerCaseFragment : BaseFragment() {
             .url("https://api.lawapp.example/api/getContractList")
             .build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                override fun onError(call: Call?, e: Exception?, id: Int) {
                 }
 
                 override fun onResponse(response: String, id: Int) {
