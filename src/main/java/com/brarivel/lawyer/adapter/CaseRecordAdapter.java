@@ -41,12 +41,12 @@ public class CaseRecordAdapter extends BaseQuickAdapter<RecordResponse, BaseView
         }
         // Images arrive as one comma-separated string, e.g. "a.jpg,b.jpg" gives two cells.
         String[] split = item.getImages().split(",");
-        List<String> temp = new ArrayList<>();
+        List<String> images = new ArrayList<>();
         for (int i = 0; i < split.length; i++) {
-            temp.add(split[i]);
+            images.add(split[i]);
         }
         // A new image adapter is built on every bind; the field keeps only the latest one.
-        imageAdapter = new CaseImageAdapter(R.layout.item_case_image, temp);
+        imageAdapter = new CaseImageAdapter(R.layout.item_case_image, images);
         // Four images per row.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rv.setAdapter(imageAdapter);
@@ -55,7 +55,7 @@ public class CaseRecordAdapter extends BaseQuickAdapter<RecordResponse, BaseView
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the tapped image full size, passing its URL under the "url" extra.
                 getContext().startActivity(new Intent(getContext(), BigImageActivity.class)
-                    .putExtra("url", temp.get(position)));
+                    .putExtra("url", images.get(position)));
             }
         });
     }

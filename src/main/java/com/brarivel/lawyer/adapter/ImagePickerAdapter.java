@@ -28,13 +28,13 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
     private OnRecyclerViewItemClickListener listener;
     private boolean isAdded;
 
-    public void setOnItemClickListener(OnRecyclerViewItemClickListener l) {
-        this.listener = l;
+    public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {
+        this.listener = listener;
     }
 
-    public void setImages(List<String> lists){
+    public void setImages(List<String> images){
         // Copies the caller's list, so later changes to it do not reach the grid.
-        mData = new ArrayList<>(lists);
+        mData = new ArrayList<>(images);
         // The count here is the copied images only, e.g. max 9 with 3 images gives 4 cells, and 9
         // images gives no add cell.
         if (getItemCount()<maxImgCount){
