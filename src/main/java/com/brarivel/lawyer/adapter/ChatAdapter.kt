@@ -31,7 +31,7 @@ class ChatAdapter : BaseQuickAdapter<ChatBean, ChatAdapter.ChatViewHolder>(R.lay
      * These values must stay distinct, since each is returned as a view type and mapped to a
      * layout below.
      */
-    private var MESSAGE_TYPE_TXT_OTHER = 0
+    private val MESSAGE_TYPE_TXT_OTHER = 0
     private val MESSAGE_TYPE_TXT_SELF = 1
 
     private val MESSAGE_TYPE_IMAGE_SELF = 2
@@ -129,8 +129,7 @@ class ChatAdapter : BaseQuickAdapter<ChatBean, ChatAdapter.ChatViewHolder>(R.lay
             else -> R.layout.item_chat_txt_other
         }
         // With a null parent the layout_* attributes on the item's root are not applied.
-        val v = LayoutInflater.from(context).inflate(layoutId, null)
-        return ChatViewHolder(v)
+        return ChatViewHolder(LayoutInflater.from(context).inflate(layoutId, null))
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -185,10 +184,10 @@ class ChatAdapter : BaseQuickAdapter<ChatBean, ChatAdapter.ChatViewHolder>(R.lay
      * Selects the first count children and deselects the rest; with 4 children and count 2,
      * indices 0 and 1 are selected.
      */
-    private fun switchViewGroupChildState(p: ViewGroup, count: Int) {
-        for (i in 0 until p.getChildCount()) {
-            val child: View = p.getChildAt(i)
-            child.setSelected(if (i < count) true else false)
+    private fun switchViewGroupChildState(group: ViewGroup, count: Int) {
+        for (i in 0 until group.getChildCount()) {
+            val child: View = group.getChildAt(i)
+            child.setSelected(i < count)
         }
     }
 
