@@ -34,7 +34,7 @@ class BannerFullViewPagerAdapter(context: Context) :
         // ArrayList is adopted, by reference; null or any other List type leaves the current data
         // unchanged.
         if (list != null && list is ArrayList) {
-            mData = list as ArrayList<BannerResponse>
+            mData = list
             notifyDataSetChanged()
         }
     }
@@ -54,7 +54,7 @@ class BannerFullViewPagerAdapter(context: Context) :
     fun setData(list: List<BannerResponse>?) {
         // Unlike the constructor, an empty list is also ignored, so this cannot clear the banner.
         if (list != null && list.isNotEmpty() && list is ArrayList) {
-            mData = list as ArrayList<BannerResponse>
+            mData = list
             notifyDataSetChanged()
         }
     }
