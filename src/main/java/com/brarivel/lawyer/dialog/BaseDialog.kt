@@ -39,7 +39,6 @@ abstract class BaseDialog(
         // Runs after super.show(). With useDefaultLayout false, the subclass sizes the window
         // itself. Width is 80% of the screen, e.g. 1080 px gives 864, and height wraps content.
         if (useDefaultLayout) {
-            val window = window
             window?.apply {
                 setWindowAnimations(R.style.ShareDialogAnim)
                 setLayout((Util.getScreenWidth() * 0.8).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
