@@ -61,12 +61,12 @@ class ShareArticlePopup(
                     msg.title = articleDetail?.title
                     //小程序消息desc
                     msg.description = "123"
-                    val bs = AppUtils.convertBitmapToByteArray(bitmap)
+                    val bytes = AppUtils.convertBitmapToByteArray(bitmap)
                     // The byte count of the cover is logged so oversized thumbnails can be
                     // spotted.
-                    Log.d("devlog", "bytes的长度==${bs.size}")
+                    Log.d("devlog", "bytes的长度==${bytes.size}")
                     //小程序消息封面图片
-                    msg.thumbData = bs
+                    msg.thumbData = bytes
                     // WXSceneSession sends to a single chat. The transaction string tags this
                     // request.
                     val req = SendMessageToWX.Req().apply {

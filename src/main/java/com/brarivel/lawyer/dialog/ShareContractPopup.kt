@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class ShareContractPopup(
-    var articleDetail: ContractDetailResponse?, context: Context
+    var contractDetail: ContractDetailResponse?, context: Context
 ) : BottomPopupView(context) {
     private var api: IWXAPI? = null
 
@@ -41,25 +41,25 @@ class ShareContractPopup(
             //创建一个WXMiniProgramObject对象,用于封装跟小程序相关的数据；如小程序的原始ID、小程序页面的路径
             val miniProgramObj = WXMiniProgramObject()
             //设置低版本微信的兼容链接
-            miniProgramObj.webpageUrl = articleDetail?.image
+            miniProgramObj.webpageUrl = contractDetail?.image
             //设置小程序类型为线上版本
             miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
             // The contract id is carried in the page path. A null detail yields "id=null".
             miniProgramObj.path =
-                "pages/contract/contractDetail?id=${articleDetail?.id}"//拉起的小程序页面的可带参路径
+                "pages/contract/contractDetail?id=${contractDetail?.id}"//拉起的小程序页面的可带参路径
             miniProgramObj.withShareTicket = true//分享到微信群聊是否携带shareTicket
             //用WXMiniProgramObj对象初始化一个WXMediaMessage对象
             val msg = WXMediaMessage(miniProgramObj)
             //小程序消息title
-            msg.title = articleDetail?.title
+            msg.title = contractDetail?.title
             //小程序消息desc
             msg.description = "123"
             // The cover bytes come straight from the image address, not from a loaded Bitmap.
-            val bs = AppUtils.compressImageToByteArray(articleDetail?.image)
-            Log.d("devlog", "bytes的长度==${bs.size}")
+            val bytes = AppUtils.compressImageToByteArray(contractDetail?.image)
+            Log.d("devlog", "bytes的长度==${bytes.size}")
             //小程序消息封面图片
-            msg.thumbData = bs
+            msg.thumbData = bytes
             // WXSceneSession sends to a single chat. The transaction string tags this request.
             val req = SendMessageToWX.Req().apply {
                 transaction = "miniProgram"

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 class ShareLawyerPopup(
-    var articleDetail: LawyerResponse?,
+    var lawyer: LawyerResponse?,
     context: Context
 ) : BottomPopupView(context) {
     /**
@@ -36,7 +36,7 @@ class ShareLawyerPopup(
     fun shareToWx() {
         // The lawyer image is loaded and scaled to 300x300 first. The message is built only in the
         // callback, so the share waits for the image step.
-        ImageLoader.loadAndCompressImage(context, articleDetail?.image, 300, 300,
+        ImageLoader.loadAndCompressImage(context, lawyer?.image, 300, 300,
             object : ImageLoader.OnImageLoadedListener {
                 override fun onImageLoaded(bitmap: Bitmap?) {
                     // The API object is created on the first share and reused afterwards.
@@ -46,26 +46,26 @@ class ShareLawyerPopup(
                     //创建一个WXMiniProgramObject对象,用于封装跟小程序相关的数据；如小程序的原始ID、小程序页面的路径
                     val miniProgramObj = WXMiniProgramObject()
                     //设置低版本微信的兼容链接
-                    miniProgramObj.webpageUrl = articleDetail?.image
+                    miniProgramObj.webpageUrl = lawyer?.image
                     //设置小程序类型为线上版本
                     miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                     miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
                     // The lawyer id is carried in the member page path. A null detail yields
                     // "id=null", and the name becomes the message title.
-                    miniProgramObj.path = "pages/index/member?id=${articleDetail?.id}"//拉起的小程序页面的可带参路径
+                    miniProgramObj.path = "pages/index/member?id=${lawyer?.id}"//拉起的小程序页面的可带参路径
                     miniProgramObj.withShareTicket = true//分享到微信群聊是否携带shareTicket
                     //用WXMiniProgramObj对象初始化一个WXMediaMessage对象
                     val msg = WXMediaMessage(miniProgramObj)
                     //小程序消息title
-                    msg.title = articleDetail?.name
+                    msg.title = lawyer?.name
                     //小程序消息desc
                     msg.description = "123"
-                    val bs = AppUtils.convertBitmapToByteArray(bitmap)
+                    val bytes = AppUtils.convertBitmapToByteArray(bitmap)
                     // The byte count of the cover is logged so oversized thumbnails can be
                     // spotted.
-                    Log.d("devlog", "bytes的长度==${bs.size}")
+                    Log.d("devlog", "bytes的长度==${bytes.size}")
                     //小程序消息封面图片
-                    msg.thumbData = bs
+                    msg.thumbData = bytes
                     // WXSceneSession sends to a single chat. The transaction string tags this
                     // request.
                     val req = SendMessageToWX.Req().apply {
