@@ -133,8 +133,8 @@ class AccountSafeActivity : BaseActivity() {
     }
 
     fun refreshToken(refreshToken: String) {
-        val refreshTokenUr = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=" + APP_ID + "&grant_type=refresh_token&refresh_token=" + refreshToken
-        OkHttpUtils.get().url(refreshTokenUr).build().execute(object : StringCallback() {
+        val refreshTokenUrl = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=" + APP_ID + "&grant_type=refresh_token&refresh_token=" + refreshToken
+        OkHttpUtils.get().url(refreshTokenUrl).build().execute(object : StringCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 Util.toast("绑定失败")
             }
@@ -142,8 +142,8 @@ class AccountSafeActivity : BaseActivity() {
             override fun onResponse(response: String, id: Int) {
                 // The response carries access and refresh tokens, so its body is not logged
                 Log.d("AccountSafe", "refreshToken...response received")
-                val response1 = Gson().fromJson(response, WxLoginResponse::class.java)
-                getWxUserInfo(response1.accessToken, response1.openid)
+                val tokenResponse = Gson().fromJson(response, WxLoginResponse::class.java)
+                getWxUserInfo(tokenResponse.accessToken, tokenResponse.openid)
             }
         })
     }
@@ -158,8 +158,8 @@ class AccountSafeActivity : BaseActivity() {
 
             override fun onResponse(response: String, id: Int) {
                 Log.d("AccountSafe", "getWxUserInfo...response==$response")
-                val response1 = Gson().fromJson(response, WxLoginResponse::class.java)
-                wechatAppLogin(response1)
+                val userInfo = Gson().fromJson(response, WxLoginResponse::class.java)
+                wechatAppLogin(userInfo)
             }
         })
     }
@@ -176,8 +176,8 @@ class AccountSafeActivity : BaseActivity() {
             .build().execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
                     Log.d("AccountSafe", "wechatAppLogin...response==$response")
-                    val obj = JSONObject(response)
-                    val code = obj.getInt("code")
+                    val json = JSONObject(response)
+                    val code = json.getInt("code")
                     when (code) {
                         401 -> {
                             UserManager.setUser("token", "")

@@ -113,8 +113,8 @@ class LawArticleDetailActivity : BaseActivity() {
         bind.webview.setWebViewClient(object : WebViewClient() {
 
 
-            override fun onPageFinished(webView: WebView, s: String) {
-                super.onPageFinished(webView, s)
+            override fun onPageFinished(webView: WebView, url: String) {
+                super.onPageFinished(webView, url)
                 // Resets the height after loading so the view wraps the rendered page.
                 bind.webview.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT
             }

@@ -95,15 +95,15 @@ class ModifyMobileActivity : BaseActivity() {
             .execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
                     Log.d("zhang", "httpSmsCode...response==" + response)
-                    val obj = JSONObject(response)
-                    val code = obj.getInt("code")
+                    val json = JSONObject(response)
+                    val code = json.getInt("code")
                     if (code == 401) {
                         UserManager.setUser("token", "")
                         UserManager.goLoginPage(this@ModifyMobileActivity)
                         return
                     }
                     if (code != 200) {
-                        val msg = obj.getString("msg")
+                        val msg = json.getString("msg")
                         Util.toast(msg)
                         return
                     }
@@ -149,15 +149,15 @@ class ModifyMobileActivity : BaseActivity() {
             .addParams("new_smsCode", newCode).build().execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
                     Log.d("zhang", "onResponse..." + response)
-                    val obj = org.json.JSONObject(response)
-                    val code = obj.getInt("code")
+                    val json = org.json.JSONObject(response)
+                    val code = json.getInt("code")
                     if (code == 401) {
                         UserManager.setUser("token", "")
                         UserManager.goLoginPage(this@ModifyMobileActivity)
                         return
                     }
                     if (code != 200) {
-                        val msg = obj.getString("msg")
+                        val msg = json.getString("msg")
                         Util.toast(msg)
                         return
                     }

@@ -23,11 +23,11 @@ class ModifyNickActivity : BaseActivity() {
                 TToast.show(this, "昵称不能为空")
                 return@setOnClickListener
             }
-            val s = bind.editText.text.toString()
-            if (s.length < 2 || s.length > 20) {
+            val name = bind.editText.text.toString()
+            if (name.length < 2 || name.length > 20) {
                 TToast.show(this, "名称长度不符合规则")
             } else {
-                setResult(result_code, Intent().putExtra("name", s))
+                setResult(result_code, Intent().putExtra("name", name))
                 finish()
             }
         }

@@ -136,19 +136,19 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
             }
 
             R.id.tvTimer -> {
-                val mobile1 = bind.etMobileSms?.text.toString()
-                if (mobile1.isNullOrEmpty()) {
+                val mobile = bind.etMobileSms?.text.toString()
+                if (mobile.isNullOrEmpty()) {
                     Util.toast("手机号不能为空！")
                     return
                 }
                 // Requesting a code also checks the number's format with Util.matchMobile. The
                 // login paths only check that fields are non-empty.
-                if (!Util.matchMobile(mobile1)) {
+                if (!Util.matchMobile(mobile)) {
                     Util.toast("请检查手机号是否正确")
                     return
                 }
 
-                httpSmsCode(mobile1)
+                httpSmsCode(mobile)
             }
 
             R.id.btn_login_sms -> {

@@ -46,7 +46,7 @@ class RealNameAuthActivity : BaseActivity() {
                 return@setOnClickListener
             }
             // This runs only after the empty check, so phone is non-null and the !! cannot throw.
-            if (!phone?.let { it1 -> matchMobile(it1) }!!) {
+            if (!phone?.let { mobile -> matchMobile(mobile) }!!) {
                 toast("请检查手机号是否正确")
                 return@setOnClickListener
             }
@@ -72,7 +72,7 @@ class RealNameAuthActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            if (!phone?.let { it1 -> matchMobile(it1) }!!) {
+            if (!phone?.let { mobile -> matchMobile(mobile) }!!) {
                 toast("请检查手机号是否正确")
                 return@setOnClickListener
             }

@@ -256,17 +256,17 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
 
                 override fun onResponse(response: String, id: Int) {
                     Log.d("zhang", "getService...onResponse==" + response)
-                    val json1 = JSONObject(response)
+                    val json = JSONObject(response)
                     // A 401 clears the stored token and opens the login page; nothing after this
                     // runs.
-                    if (json1.getInt("code") == 401) {
+                    if (json.getInt("code") == 401) {
                         UserManager.setUser("token","")
                         UserManager.goLoginPage(this@ServiceChatActivity)
                         return
                     }
                     // Any other non-200 code shows the server's msg and stops.
-                    if (json1.getInt("code") != 200) {
-                        val msg = json1.getString("msg")
+                    if (json.getInt("code") != 200) {
+                        val msg = json.getString("msg")
                         Util.toast(msg)
                         return
                     }
@@ -302,14 +302,14 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
 
                 override fun onResponse(response: String, id: Int) {
                     Log.d("zhang", "queryHistroy==" + response)
-                    val json1 = JSONObject(response)
-                    if (json1.getInt("code") == 401) {
+                    val json = JSONObject(response)
+                    if (json.getInt("code") == 401) {
                         UserManager.setUser("token","")
                         UserManager.goLoginPage(this@ServiceChatActivity)
                         return
                     }
-                    if (json1.getInt("code") != 200) {
-                        val msg = json1.getString("msg")
+                    if (json.getInt("code") != 200) {
+                        val msg = json.getString("msg")
                         Util.toast(msg)
                         // Ends the refresh as one that may have more, so a later pull tries again.
                         bind.refreshLayout.completed(true,true)

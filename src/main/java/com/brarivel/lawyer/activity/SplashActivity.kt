@@ -16,8 +16,8 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val user = MMKV.defaultMMKV().decodeString("token")
-        if (user.isNullOrEmpty()) {
+        val token = MMKV.defaultMMKV().decodeString("token")
+        if (token.isNullOrEmpty()) {
             startActivity(Intent(this, PasswordLoginActivity::class.java))
         } else {
             startActivity(Intent(this, MainActivity::class.java))

@@ -32,8 +32,8 @@ class SystemSettingActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val user = MMKV.defaultMMKV().decodeString("token")
-        if (user.isNullOrEmpty()) {
+        val savedToken = MMKV.defaultMMKV().decodeString("token")
+        if (savedToken.isNullOrEmpty()) {
             bind.tvLogout.visibility = View.GONE
         }
         bind.swAll.isChecked = UserManager.isOpenMsg()

@@ -61,12 +61,12 @@ class WenDaRecordDetailActivity : BaseActivity() {
                 override fun onResponse(response: String?, id: Int) {
                     Log.d("zhang", "httpWendaDetail...onResponse==" + response)
                     val json = JSONObject(response)
-                    val c = json.getInt("code")
+                    val code = json.getInt("code")
                     // Any code other than 200 shows the server's msg as a toast and leaves the
                     // views as they are. There is no separate handling for 401 here.
-                    if (c != 200) {
-                        val s = json.getString("msg")
-                        Util.toast(s)
+                    if (code != 200) {
+                        val msg = json.getString("msg")
+                        Util.toast(msg)
                         return
                     }
 

@@ -118,7 +118,7 @@ class WxLoginActivity : BaseActivity() {
                             "登录失败".toast()
                         }
 
-                        override fun onResponse(response: String, p1: Int) {
+                        override fun onResponse(response: String, id: Int) {
                             Log.d("devlog", "onMessageEvent...response")
                             val loginResp =
                                 Gson().fromJson(response, WxLoginResponse::class.java)
@@ -141,7 +141,7 @@ class WxLoginActivity : BaseActivity() {
                     "登录失败".toast()
                 }
 
-                override fun onResponse(response: String, p1: Int) {
+                override fun onResponse(response: String, id: Int) {
                     Log.d("devlog", "refreshToken...onResponse")
                     val loginResp =
                         Gson().fromJson(response, WxLoginResponse::class.java)
@@ -151,9 +151,9 @@ class WxLoginActivity : BaseActivity() {
         )
     }
 
-    private fun getWxUserInfo(access_token: String?, open_id: String?) {
+    private fun getWxUserInfo(accessToken: String?, openId: String?) {
         val url =
-            "https://api.weixin.qq.com/sns/userinfo?access_token=${access_token}&openid=${open_id}"
+            "https://api.weixin.qq.com/sns/userinfo?access_token=${accessToken}&openid=${openId}"
         OkHttpUtils.get().url(url).build().execute(
             object : StringCallback() {
                 override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
@@ -162,7 +162,7 @@ class WxLoginActivity : BaseActivity() {
                     "登录失败".toast()
                 }
 
-                override fun onResponse(response: String, p1: Int) {
+                override fun onResponse(response: String, id: Int) {
                     Log.d("devlog", "getWxUserInfo...onResponse==$response")
                     val loginResp =
                         Gson().fromJson(response, WxLoginResponse::class.java)
@@ -192,7 +192,7 @@ class WxLoginActivity : BaseActivity() {
                         "登录失败".toast()
                     }
 
-                    override fun onResponse(response: String, p1: Int) {
+                    override fun onResponse(response: String, id: Int) {
                         Log.d("devlog", "wechatAppLogin...response")
                         val data =
                             JsonUtils.fromJsonObject(
@@ -219,7 +219,7 @@ class WxLoginActivity : BaseActivity() {
                     "登录失败".toast()
                 }
 
-                override fun onResponse(response: String, p1: Int) {
+                override fun onResponse(response: String, id: Int) {
                     Log.d("devlog", "httpUserInfo...response==${response}")
                     val json = JSONObject(response)
                     when (json.getInt("code")) {

@@ -379,8 +379,8 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
                 override fun onResponse(response: String, id: Int) {
                     Log.d("devlog", "httpSmsCode...response==$response")
                     try {
-                        val obj = JSONObject(response)
-                        val code = obj.getInt("code")
+                        val json = JSONObject(response)
+                        val code = json.getInt("code")
                         // A 401 clears the stored token and sends the user to login. Every request
                         // in this class handles 401 this way.
                         if (code == 401) {
@@ -389,7 +389,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
                             return
                         }
                         if (code != 200) {
-                            val msg = obj.getString("msg")
+                            val msg = json.getString("msg")
                             Util.toast(msg)
                             return
                         }
@@ -430,9 +430,9 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
                         val typeResponse = JsonUtils.fromJsonArray(response, CaseTypeResponse::class.java)
                         caseTypeList = typeResponse.data as List<CaseTypeResponse>
 
-                        for (response2 in caseTypeList){
-                            caseNameList.add(response2.title)
-                            caseIdList.add(response2.id)
+                        for (caseType in caseTypeList){
+                            caseNameList.add(caseType.title)
+                            caseIdList.add(caseType.id)
                         }
 
                     } catch (e: Exception) {
