@@ -164,14 +164,14 @@ class BindMobileActivity : BaseActivity() {
         bind.tvTimer.isClickable = false
         mCountTimer?.cancel()
         // first tick shows one second less than the full time
-        var c = time - 1
+        var secondsLeft = time - 1
         var isCounting = false
-        // For time = 60 this runs 60000 ms, ticking about every 1000 ms. c counts down on every
-        // tick regardless of millisUntilFinished, so the first tick shows "59s". The red colour is
-        // applied only once, on the first tick.
+        // For time = 60 this runs 60000 ms, ticking about every 1000 ms. secondsLeft counts down on
+        // every tick regardless of millisUntilFinished, so the first tick shows "59s". The red colour
+        // is applied only once, on the first tick.
         mCountTimer = object : CountDownTimer((time * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                bind.tvTimer.text = "${c--}s"
+                bind.tvTimer.text = "${secondsLeft--}s"
                 if (!isCounting) {
                     bind.tvTimer?.setTextColor(Color.parseColor("#FF3F30"))
                     isCounting = true

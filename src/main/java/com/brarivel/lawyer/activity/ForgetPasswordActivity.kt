@@ -165,7 +165,7 @@ class ForgetPasswordActivity : BaseActivity() {
         mCountTimer = object : CountDownTimer((time * 1000).toLong(), 1000) {
             // onTick fires once immediately on start, so starting at time-1 makes the first label
             // "59s" for 60.
-            var c = time - 1;
+            var secondsLeft = time - 1;
             // Makes the colour change run only on the first tick.
             var isCounting = false
             override fun onFinish() {
@@ -175,7 +175,7 @@ class ForgetPasswordActivity : BaseActivity() {
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                bind.tvGetSms.setText((c--).toString() + "s")
+                bind.tvGetSms.setText((secondsLeft--).toString() + "s")
                 if (!isCounting) {
                     if (bind.tvGetSms != null) {
                         bind.tvGetSms.setTextColor(Color.parseColor("#FFFFFF"))

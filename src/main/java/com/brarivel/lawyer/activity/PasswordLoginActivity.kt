@@ -232,7 +232,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
     fun startTimer(time: Int) {
         // onTick fires once right at start, so the first label shows time - 1. For time = 60 the
         // first label is "59s".
-        var c = time - 1
+        var secondsLeft = time - 1
         // Blocks further code requests until onFinish makes the label clickable again.
         bind.tvTimer.isClickable = false
         mCountTimer?.cancel()
@@ -241,7 +241,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
         // ticks every 1000 ms.
         mCountTimer = object : CountDownTimer((time * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                bind.tvTimer?.text = "${c--}s"
+                bind.tvTimer?.text = "${secondsLeft--}s"
                 // The red countdown colour is set only on the first tick. onFinish restores the
                 // grey colour and the label.
                 if (!isCounting) {

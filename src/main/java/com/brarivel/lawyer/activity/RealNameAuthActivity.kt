@@ -125,10 +125,10 @@ class RealNameAuthActivity : BaseActivity() {
         var isCounting = false
         // CountDownTimer calls onTick right after start, so with time = 60 the first label is 59s
         // and each later tick shows one less.
-        var c = time - 1
+        var secondsLeft = time - 1
         mCountTimer = object : CountDownTimer((1000 * time).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                bind.tvGetSms.text = "${c--}s"
+                bind.tvGetSms.text = "${secondsLeft--}s"
                 // isCounting limits the color change to the first tick.
                 if (!isCounting) {
                     bind.tvGetSms.setTextColor(Color.parseColor("#FFFFFF"))

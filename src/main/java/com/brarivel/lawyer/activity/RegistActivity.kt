@@ -142,10 +142,10 @@ class RegistActivity : BaseActivity() {
         var isCounting = false
         // CountDownTimer calls onTick right after start. With time = 60 the label reads 59s first
         // and then counts down once per second.
-        var c = time - 1
+        var secondsLeft = time - 1
         mCountTimer = object : CountDownTimer((1000 * time).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                bind.tvTimer.text = "${c--}s"
+                bind.tvTimer.text = "${secondsLeft--}s"
                 // The red color is set only on the first tick. onFinish restores grey and
                 // re-enables the view.
                 if (!isCounting) {

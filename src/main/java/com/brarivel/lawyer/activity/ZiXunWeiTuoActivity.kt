@@ -142,7 +142,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
             // Resets the countdown state before the request, so a new countdown starts from 59 and
             // recolours the button once more.
             isCounting = false
-            c = 59
+            secondsLeft = 59
             mobile = bind.etPhone.text.toString()
             // toString() never returns null, so the !! only converts the type.
             if (mobile!!.isEmpty()) {
@@ -446,7 +446,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
             })
     }
 
-    var c = 59
+    var secondsLeft = 59
     var mCountTimer: CountDownTimer? = null
     var isCounting = false
 
@@ -458,9 +458,9 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
         bind.tvGetSms.isClickable = false
         mCountTimer = object : CountDownTimer((time * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // c holds the next value to display and goes down by one per tick. It starts at
-                // 59, so the first tick shows "59s".
-                bind.tvGetSms.text = (c--).toString() + "s"
+                // secondsLeft holds the next value to display and goes down by one per tick. It
+                // starts at 59, so the first tick shows "59s".
+                bind.tvGetSms.text = (secondsLeft--).toString() + "s"
                 // isCounting makes sure the colour is set only on the first tick of each
                 // countdown.
                 if (!isCounting) {
