@@ -10,10 +10,10 @@ import kotlin.jvm.JvmStatic
 
 class ArticleDetailActivity : BaseActivity(){
 
-    private var _b: ActivityMessageDetailBinding?= null
-     private val bind get() = _b!!
+    private var _binding: ActivityMessageDetailBinding?= null
+    private val bind get() = _binding!!
     override fun getRootView(): View {
-        _b = ActivityMessageDetailBinding.inflate(layoutInflater)
+        _binding = ActivityMessageDetailBinding.inflate(layoutInflater)
         return bind.root
     }
 

@@ -23,15 +23,15 @@ import org.json.JSONObject
  * @ Description 注册
  */
 class RegistActivity : BaseActivity() {
-    private var _b: ActivityRegistBinding? = null
+    private var _binding: ActivityRegistBinding? = null
     /**
      * Throws if read before getRootView() has inflated the binding.
      */
-    private val bind get() = _b!!
+    private val bind get() = _binding!!
     private var mCountTimer: CountDownTimer? = null
 
     override fun getRootView(): View {
-        _b = ActivityRegistBinding.inflate(layoutInflater)
+        _binding = ActivityRegistBinding.inflate(layoutInflater)
         return bind.root
     }
 

@@ -33,30 +33,30 @@ import org.json.JSONObject
 
 class WxLoginActivity : BaseActivity() {
 
-    private var _b: ActivityWxloginBinding? = null
-    private val getBind: ActivityWxloginBinding get() = _b!!
+    private var _binding: ActivityWxloginBinding? = null
+    private val bind: ActivityWxloginBinding get() = _binding!!
 
     private var api: IWXAPI? = null
 
     override fun getRootView(): View {
-        _b = ActivityWxloginBinding.inflate(layoutInflater)
-        return getBind.root
+        _binding = ActivityWxloginBinding.inflate(layoutInflater)
+        return bind.root
     }
 
     override fun initWindow() {
     }
 
     override fun initView() {
-        getBind.toolBar.setNavigationOnClickListener { finish() }
-        getBind.btnLogin.setOnClickListener { gotoAuth() }
-        getBind.tvMobileLogin.setOnClickListener {
+        bind.toolBar.setNavigationOnClickListener { finish() }
+        bind.btnLogin.setOnClickListener { gotoAuth() }
+        bind.tvMobileLogin.setOnClickListener {
             startActivity(Intent(this, PasswordLoginActivity::class.java))
             finish()
         }
 
-        if (MMKV.defaultMMKV().decodeBool("protocol_state")) getBind.cbProtocol.isChecked = true
+        if (MMKV.defaultMMKV().decodeBool("protocol_state")) bind.cbProtocol.isChecked = true
 
-        getBind.tvUserProtocal.setOnClickListener {
+        bind.tvUserProtocal.setOnClickListener {
             startActivity(
                 Intent(
                     this,
@@ -65,7 +65,7 @@ class WxLoginActivity : BaseActivity() {
             )
         }
 
-        getBind.tvPrivacyProtocal.setOnClickListener {
+        bind.tvPrivacyProtocal.setOnClickListener {
             startActivity(
                 Intent(
                     this,
@@ -83,7 +83,7 @@ class WxLoginActivity : BaseActivity() {
     }
 
     private fun gotoAuth() {
-        if (!getBind.cbProtocol.isChecked) {
+        if (!bind.cbProtocol.isChecked) {
             "请阅读并同意《用户协议》和《隐私协议》".toast()
             return
         }
@@ -249,7 +249,7 @@ class WxLoginActivity : BaseActivity() {
 
     private fun showInfoProtectDialog() {
         InfoProtectGuideDialog(this) {
-            getBind.cbProtocol?.isChecked = it
+            bind.cbProtocol?.isChecked = it
         }.show()
     }
 
