@@ -61,7 +61,7 @@ class ContractDetailActivity : BaseActivity() {
         }
         // The click handlers above can run before this response arrives. Until then
         // contractDetailBean and title are still null.
-        httpArticleDetail()
+        httpContractDetail()
 
         bind.llTransfer.setOnClickListener {
             XPopup.Builder(this)
@@ -89,7 +89,7 @@ class ContractDetailActivity : BaseActivity() {
      * extra.
      */
     var title: String? = null
-    fun httpArticleDetail() {
+    fun httpContractDetail() {
         // With no stored token, the literal "111" is sent as the authorization header, so the
         // detail still loads without a login.
         OkHttpUtils.get().addHeader("authorization", MMKV.defaultMMKV().decodeString("token")

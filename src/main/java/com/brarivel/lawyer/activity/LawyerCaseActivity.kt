@@ -30,7 +30,7 @@ class LawyerCaseActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Defaults to 0 when the extra is absent. It must be set before httpLawyerDetail, which
+        // Defaults to 0 when the extra is absent. It must be set before httpLawyerCases, which
         // sends it as "lawyer".
         id = intent.getIntExtra("id", 0)
 
@@ -38,11 +38,11 @@ class LawyerCaseActivity : BaseActivity() {
         val rvCase = bind.rvCase
         rvCase.layoutManager = LinearLayoutManager(this)
         rvCase.adapter = mAdapter
-        httpLawyerDetail()
+        httpLawyerCases()
     }
 
     //律师案例
-    fun httpLawyerDetail() {
+    fun httpLawyerCases() {
         OkHttpUtils.post().addHeader("platform", "android")
             .addParams("lawyer", id.toString()).url(
                 "https://api.backend.example/api/lawyerCases"

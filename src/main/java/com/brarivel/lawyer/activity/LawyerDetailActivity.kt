@@ -43,7 +43,7 @@ class LawyerDetailActivity : BaseActivity() {
      * reassigned; each successful response appends to them.
      */
     var mClassicCaseList: MutableList<ClassicCaseResponse> = ArrayList()
-    var mrArticleList: MutableList<LawArticleResponse> = ArrayList()
+    var mArticleList: MutableList<LawArticleResponse> = ArrayList()
     var lawyerDetailBean: LawyerResponse? = null
     override fun getRootView(): View {
         bind = ActivityLawyerDetailBinding.inflate(layoutInflater)
@@ -57,7 +57,7 @@ class LawyerDetailActivity : BaseActivity() {
         classicCaseAdapter = ClassicCaseAdapter(R.layout.item_classic_case, mClassicCaseList)
         bind.rvClassicCase.layoutManager = GridLayoutManager(this, 4)
         bind.rvClassicCase.adapter = classicCaseAdapter
-        lawyerArticleAdapter = LawArticleAdapter(R.layout.item_law_article, mrArticleList)
+        lawyerArticleAdapter = LawArticleAdapter(R.layout.item_law_article, mArticleList)
         bind.rvArticle.layoutManager = LinearLayoutManager(this)
         bind.rvArticle.adapter = lawyerArticleAdapter
 
@@ -69,11 +69,11 @@ class LawyerDetailActivity : BaseActivity() {
             startActivity(Intent(this, LawyerCaseActivity::class.java).putExtra("id", id))
         }
 
-        // position indexes mrArticleList directly, which holds because the adapter shares that
+        // position indexes mArticleList directly, which holds because the adapter shares that
         // list.
         lawyerArticleAdapter.setOnItemClickListener { _, _, position ->
-            startActivity(Intent(this, LawArticleDetailActivity::class.java).putExtra("id", mrArticleList[position].id)
-                .putExtra("source_text", "资讯:" + mrArticleList[position].title))
+            startActivity(Intent(this, LawArticleDetailActivity::class.java).putExtra("id", mArticleList[position].id)
+                .putExtra("source_text", "资讯:" + mArticleList[position].title))
         }
         // The request is asynchronous. lawyerName and lawyerDetailBean stay null until a 200
         // response arrives, and the click handlers below read them at click time.
@@ -148,7 +148,7 @@ class LawyerDetailActivity : BaseActivity() {
                             }
                             val article = data?.article
                             if (article != null) {
-                                mrArticleList.addAll(article)
+                                mArticleList.addAll(article)
                                 lawyerArticleAdapter.notifyDataSetChanged()
                             }
                         }

@@ -41,10 +41,10 @@ class MinePageWebviewActivity : BaseActivity() {
                 bind.toolBar.setCenterTitle("用户协议")
             }
         }
-        httpArticleDetail()
+        httpTextTips()
     }
 
-    fun httpArticleDetail() {
+    fun httpTextTips() {
         OkHttpUtils.get()
             .addHeader("platform", "android")
             .url("https://api.lawyer.example/api/textTips")

@@ -37,8 +37,8 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
     private var anim_out_sms: Animation? = null
     private var anim_in_pwd: Animation? = null
     private var anim_out_pwd: Animation? = null
-    private var tabString1 = SpannableStringBuilder("切换到密码登录")
-    private var tabString2 = SpannableStringBuilder("切换到短信登录")
+    private var toPasswordText = SpannableStringBuilder("切换到密码登录")
+    private var toSmsText = SpannableStringBuilder("切换到短信登录")
     var isGoBack = false
     private var mCountTimer: CountDownTimer? = null
     private var title = "密码登录"
@@ -54,16 +54,16 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
         bind.toolBar.setCenterTitle("密码登录")
 
         //默认切换到密码登录，切换到短信登录
-        tabString1.setSpan(
+        toPasswordText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_fb0b0b)),
-            tabString1.length - 4,
-            tabString1.length,
+            toPasswordText.length - 4,
+            toPasswordText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        tabString2.setSpan(
+        toSmsText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.red_fb0b0b)),
-            tabString2.length - 4,
-            tabString2.length,
+            toSmsText.length - 4,
+            toSmsText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -83,7 +83,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
 
         bind.tvSwitchWay?.apply {
             // The password form is shown first, so the label starts by offering the switch to SMS.
-            text = tabString2
+            text = toSmsText
             clickEvent(this@PasswordLoginActivity)
         }
 
@@ -389,7 +389,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
 
         if (bind.tvSwitchWay?.isSelected == true) {
             //切换到短信
-            bind.tvSwitchWay?.text = tabString1
+            bind.tvSwitchWay?.text = toPasswordText
             // Visibility changes at once. The animations only add the slide effect.
             bind.layoutSms?.visibility = View.VISIBLE
             bind.layoutPwd?.visibility = View.GONE
@@ -437,7 +437,7 @@ class PasswordLoginActivity : BaseActivity(), OnClickEvent {
             bind.layoutPwd?.startAnimation(anim_in_pwd)
             bind.layoutSms?.startAnimation(anim_out_sms)
 
-            bind.tvSwitchWay?.text = tabString2
+            bind.tvSwitchWay?.text = toSmsText
 
             bind.toolBar.setCenterTitle("密码登录")
         }
