@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.brarivel.lawyer.base.BaseActivity
 import com.brarivel.lawyer.databinding.ActivityMessageDetailBinding
-import kotlin.jvm.JvmStatic
 
 class ArticleDetailActivity : BaseActivity(){
 

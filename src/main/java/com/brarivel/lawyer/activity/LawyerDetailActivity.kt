@@ -124,7 +124,7 @@ class LawyerDetailActivity : BaseActivity() {
                             val objectBean = JsonUtils.fromJsonObject(
                                 response, LawyerDetailResponse::class.java
                             )
-                            val data = objectBean.data as LawyerDetailResponse?
+                            val data = objectBean.data
                             lawyerDetailBean = data?.info
                             lawyerName = data?.info?.name
                             bind.tvLawyerName.text = data?.info?.name

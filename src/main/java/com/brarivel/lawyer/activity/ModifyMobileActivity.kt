@@ -149,7 +149,7 @@ class ModifyMobileActivity : BaseActivity() {
             .addParams("new_smsCode", newCode).build().execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
                     Log.d("zhang", "onResponse..." + response)
-                    val json = org.json.JSONObject(response)
+                    val json = JSONObject(response)
                     val code = json.getInt("code")
                     if (code == 401) {
                         UserManager.setUser("token", "")

@@ -47,7 +47,7 @@ class RegistActivity : BaseActivity() {
                 toast("手机号不能为空！")
                 return@setOnClickListener
             }
-            if (!matchMobile(mobile!!)) {
+            if (!matchMobile(mobile)) {
                 toast("请检查手机号是否正确")
                 return@setOnClickListener
             }

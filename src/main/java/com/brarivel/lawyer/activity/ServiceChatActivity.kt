@@ -250,7 +250,7 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
             .addParams("source_text",sourceText)
             .build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                override fun onError(call: Call?, e: Exception?, id: Int) {
 
                 }
 
@@ -294,7 +294,7 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
             .addParams("time", time.toString())
             .build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                override fun onError(call: Call?, e: Exception?, id: Int) {
                     Util.toast("加载失败")
                     // As for a refused page: a later pull tries again.
                     bind.refreshLayout.completed(true,true)

@@ -122,9 +122,9 @@ class ServiceItemDetailActivity : BaseActivity() {
                         response,
                         LawArticleDetailResponse::class.java
                     )
-                    setArticleDetail(baseResponse.data as LawArticleDetailResponse?)
+                    setArticleDetail(baseResponse.data)
                     bind.tvTitle.text = getArticleDetail()?.title
-                    initWebView((baseResponse.data as LawArticleDetailResponse?)?.url)
+                    initWebView(baseResponse.data?.url)
 
                 }
 

@@ -72,7 +72,7 @@ class WenDaRecordDetailActivity : BaseActivity() {
 
                     val resp = JsonUtils.fromJsonObject(response, RecordResponse::class.java)
                     // data may be null; the item?. reads below keep that from throwing.
-                    val item = resp.data as RecordResponse?
+                    val item = resp.data
 
                     bind.tvQuestion.text = "Q: ${item?.problem}"
                     bind.tvQuestionTime.text = item?.createTime

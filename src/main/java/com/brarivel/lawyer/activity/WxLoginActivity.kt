@@ -112,7 +112,7 @@ class WxLoginActivity : BaseActivity() {
                     "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=${event.msg}&grant_type=authorization_code"
                 OkHttpUtils.get().url(url).build().execute(
                     object : StringCallback() {
-                        override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
+                        override fun onError(call: Call?, e: Exception, id: Int) {
                             Log.d("devlog", "onMessageEvent...onError..." + e.message)
                             hideLoading()
                             "登录失败".toast()
@@ -135,7 +135,7 @@ class WxLoginActivity : BaseActivity() {
             "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=YOUR_WX_APP_ID&grant_type=refresh_token&refresh_token=${refreshToken}"
         OkHttpUtils.get().url(url).build().execute(
             object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
+                override fun onError(call: Call?, e: Exception, id: Int) {
                     Log.d("devlog", "refreshToken...onError..." + e.message)
                     hideLoading()
                     "登录失败".toast()
@@ -156,7 +156,7 @@ class WxLoginActivity : BaseActivity() {
             "https://api.weixin.qq.com/sns/userinfo?access_token=${accessToken}&openid=${openId}"
         OkHttpUtils.get().url(url).build().execute(
             object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
+                override fun onError(call: Call?, e: Exception, id: Int) {
                     Log.d("devlog", "getWxUserInfo...onError..." + e.message)
                     hideLoading()
                     "登录失败".toast()
@@ -186,7 +186,7 @@ class WxLoginActivity : BaseActivity() {
             .addParams("image", loginResp.headimgurl)
             .build().execute(
                 object : StringCallback() {
-                    override fun onError(call: Call?, e: java.lang.Exception, id: Int) {
+                    override fun onError(call: Call?, e: Exception, id: Int) {
                         Log.d("devlog", "wechatAppLogin...onError==" + e.message)
                         hideLoading()
                         "登录失败".toast()
@@ -214,7 +214,7 @@ class WxLoginActivity : BaseActivity() {
             .addHeader("platform", "android")
             .url("https://api.appserver.example/api/getUserInfo").build()
             .execute(object : StringCallback() {
-                override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
+                override fun onError(call: Call?, e: Exception?, id: Int) {
                     hideLoading()
                     "登录失败".toast()
                 }

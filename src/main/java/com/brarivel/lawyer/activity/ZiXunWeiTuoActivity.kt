@@ -475,7 +475,7 @@ class ZiXunWeiTuoActivity : BaseActivity(), ImagePickerAdapter.OnRecyclerViewIte
                 bind.tvGetSms.isClickable = true
             }
         }
-        (mCountTimer as CountDownTimer).start()
+        mCountTimer!!.start()
     }
 
     var selectPos = -1
