@@ -148,7 +148,7 @@ class LawArticleDetailActivity : BaseActivity() {
 
         val settings: WebSettings? = bind.webview?.getSettings()
         // 混合内容兼容模式
-        settings?.setMixedContentMode(2)
+        settings?.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 
         settings?.setJavaScriptEnabled(true);
         settings?.setAppCacheEnabled(true);

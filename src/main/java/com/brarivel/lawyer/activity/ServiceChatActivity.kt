@@ -348,7 +348,7 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
 
         // Only request code 1001 is handled. Kotlin's all() returns true on an empty grantResults,
         // so an empty result also reopens the picker.
-        if (requestCode == 1001) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             val allPermissionsGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             if (allPermissionsGranted) {
                 // 所有权限已被授予

@@ -138,7 +138,7 @@ class ServiceItemDetailActivity : BaseActivity() {
         Log.d(TAG, "url==" + url)
         bind.webview.visibility = View.VISIBLE
         val webSettings = bind.webview.settings
-        webSettings?.mixedContentMode = 2 // compatibility mode
+        webSettings?.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings?.javaScriptEnabled = true
         webSettings?.setAppCacheEnabled(true)
         webSettings?.domStorageEnabled = true
