@@ -84,9 +84,7 @@ class ForgetPasswordActivity : BaseActivity() {
     }
 
     private fun httpSubmit() {
-        var url = "https://api.lawapp.example/api/resetPassword"
-        val post = OkHttpUtils.post()
-        post.url(url).addHeader("platform", "android")
+        OkHttpUtils.post().url("https://api.lawapp.example/api/resetPassword").addHeader("platform", "android")
             .addParams("mobile", mobile)
             .addParams("smsCode", smsCode)
             .addParams("password", password)
@@ -123,8 +121,7 @@ class ForgetPasswordActivity : BaseActivity() {
     }
 
     fun httpSmsCode() {
-        var url = "https://api.lawapp.example/api/sms/sendSms"
-        OkHttpUtils.post().url(url)
+        OkHttpUtils.post().url("https://api.lawapp.example/api/sms/sendSms")
             .addHeader("platform", "android")
             .addParams("mobile", mobile)
             .build()

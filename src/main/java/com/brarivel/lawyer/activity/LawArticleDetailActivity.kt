@@ -71,11 +71,9 @@ class LawArticleDetailActivity : BaseActivity() {
 
     var articleDetail: LawArticleDetailResponse? = null
     fun httpArticleDetail() {
-        var url = "https://api.lawapp.example/api/articleInfo"
-        val post = OkHttpUtils.post()
-        post.addHeader("authorization", GlobalConstant.token)
+        OkHttpUtils.post().addHeader("authorization", GlobalConstant.token)
             .addHeader("platform", "android")
-            .url(url)
+            .url("https://api.lawapp.example/api/articleInfo")
             .addParams("id", id.toString())
             .build()
             .execute(object : StringCallback() {

@@ -321,7 +321,6 @@ class ServiceChatActivity : BaseActivity(), OnSocketListener , OnRefreshListener
                     val noMore = initChat.data == null || initChat.data?.isEmpty() == true
                     if (mChatAdapter.data.isNullOrEmpty()) {
                         mChatAdapter.setNewData(initChat.data)
-                        mChatAdapter.data.size
                         // On the first load, the jump to the last message runs after a 1000 ms
                         // delay rather than at once.
                         MyApplication.postDelay({
