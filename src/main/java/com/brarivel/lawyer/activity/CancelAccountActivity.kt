@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
+import com.brarivel.lawyer.R
 import com.brarivel.lawyer.base.BaseActivity
 import com.brarivel.lawyer.constant.GlobalConstant
 import com.brarivel.lawyer.databinding.ActivityCancelAccountBinding
@@ -42,10 +43,10 @@ class CancelAccountActivity : BaseActivity() {
     }
 
     inner class CancelDialog(var ac: Context) :
-        BaseDialog(ac, com.brarivel.lawyer.R.layout.dialog_cancel_account) {
+        BaseDialog(ac, R.layout.dialog_cancel_account) {
         override fun initView(root: View) {
-            val tvOk = root.findViewById<TextView>(com.brarivel.lawyer.R.id.tvOk)
-            val tvCancel = root.findViewById<TextView>(com.brarivel.lawyer.R.id.tvCancel)
+            val tvOk = root.findViewById<TextView>(R.id.tvOk)
+            val tvCancel = root.findViewById<TextView>(R.id.tvCancel)
             // OK does not dismiss the dialog. It stays open until deletion succeeds, so a failed
             // request can be retried from it.
             tvOk.setOnClickListener {
