@@ -59,13 +59,13 @@ class MineFragment : Fragment() {
         bind.rlCaseWeiTuo.setOnClickListener {
             val token = MMKV.defaultMMKV().decodeString("token")
             if (token.isNullOrEmpty()) {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
             }
         }
         bind.rlWenda.setOnClickListener {
             val token = MMKV.defaultMMKV().decodeString("token")
             if (token.isNullOrEmpty()) {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
                 return@setOnClickListener
             }
             startActivity(Intent(activity,WendaRecordListActivity::class.java))
@@ -73,7 +73,7 @@ class MineFragment : Fragment() {
         bind.rlLiuLan.setOnClickListener {
             val token = MMKV.defaultMMKV().decodeString("token")
             if (token.isNullOrEmpty()) {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
                 return@setOnClickListener
             }
             startActivity(Intent(activity,LiuLanHistoryActivity::class.java))
@@ -81,19 +81,19 @@ class MineFragment : Fragment() {
         bind.rlCollect.setOnClickListener {
             val token = MMKV.defaultMMKV().decodeString("token")
             if (token.isNullOrEmpty()) {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
                 return@setOnClickListener
             }
             startActivity(Intent(activity,ContractCollectionListActivity::class.java))
         }
         bind.tvLogin.setOnClickListener {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
         }
         bind.ivAvatar.setOnClickListener {
             // Tapping the avatar only acts when logged out. When logged in it does nothing.
             val token = MMKV.defaultMMKV().decodeString("token")
             if (token.isNullOrEmpty()) {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
             }
 
         }
@@ -115,7 +115,7 @@ class MineFragment : Fragment() {
         bind.rlPhoneRecord.setOnClickListener {
             val token = MMKV.defaultMMKV().decodeString("token")
             if (token.isNullOrEmpty()) {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
                 return@setOnClickListener
             }
             startActivity(Intent(activity,PhoneServiceListActivity::class.java))
@@ -124,7 +124,7 @@ class MineFragment : Fragment() {
         bind.rlCaseWeiTuo.setOnClickListener {
             val token = MMKV.defaultMMKV().decodeString("token")
             if (token.isNullOrEmpty()) {
-                UserManager.goLoginPage(requireActivity()!!)
+                UserManager.goLoginPage(requireActivity())
                 return@setOnClickListener
             }
             startActivity(Intent(activity,CaseRecordListActivity::class.java))
@@ -177,17 +177,17 @@ class MineFragment : Fragment() {
                     // counts as they were. setlogOutStateView, by contrast, also zeroes the
                     // counts.
                     if(code!=200){
-                        bind!!.tvLogin.visibility=View.VISIBLE
-                        bind!!.tvName.visibility=View.GONE
-                        bind!!.tvPhone.visibility=View.GONE
-                        bind!!.ivAvatar.setImageDrawable(resources.getDrawable(R.mipmap.ic_default_head))
-                        bind!!.tvRealNameState.visibility=View.GONE
+                        bind.tvLogin.visibility=View.VISIBLE
+                        bind.tvName.visibility=View.GONE
+                        bind.tvPhone.visibility=View.GONE
+                        bind.ivAvatar.setImageDrawable(resources.getDrawable(R.mipmap.ic_default_head))
+                        bind.tvRealNameState.visibility=View.GONE
                         return
                     }else{
-                        bind!!.tvRealNameState.visibility=View.VISIBLE
-                        bind!!.tvLogin.visibility=View.GONE
-                        bind!!.tvName.visibility=View.VISIBLE
-                        bind!!.tvPhone.visibility=View.VISIBLE
+                        bind.tvRealNameState.visibility=View.VISIBLE
+                        bind.tvLogin.visibility=View.GONE
+                        bind.tvName.visibility=View.VISIBLE
+                        bind.tvPhone.visibility=View.VISIBLE
                     }
                     val userinfoResponse = JsonUtils.fromJsonObject<UserinfoResponse>(response, UserinfoResponse::class.java)
                     val data = userinfoResponse?.data
@@ -198,17 +198,17 @@ class MineFragment : Fragment() {
                     // badge reads unverified unless realName is present.
                     if(realName.isNullOrEmpty()){
                         if(data?.info?.nickname.isNullOrEmpty()){
-                            bind!!.tvName.setText(data?.info?.appWechatNickname)
+                            bind.tvName.setText(data?.info?.appWechatNickname)
                         }else{
-                            bind!!.tvName.setText(data?.info?.nickname)
+                            bind.tvName.setText(data?.info?.nickname)
                         }
 
-                        bind!!.tvRealNameState.setText("未认证")
-                        bind!!.tvRealNameState.background = resources.getDrawable(R.drawable.bg_rect_gray_bac0c2)
+                        bind.tvRealNameState.setText("未认证")
+                        bind.tvRealNameState.background = resources.getDrawable(R.drawable.bg_rect_gray_bac0c2)
                     }else{
-                        bind!!.tvName.setText(data?.info?.realName)
-                        bind!!.tvRealNameState.setText("已认证")
-                        bind!!.tvRealNameState.background = resources.getDrawable(R.drawable.bg_rect_yellow)
+                        bind.tvName.setText(data?.info?.realName)
+                        bind.tvRealNameState.setText("已认证")
+                        bind.tvRealNameState.background = resources.getDrawable(R.drawable.bg_rect_yellow)
                     }
                     if(!data?.info?.mobile.isNullOrEmpty()) {
                         val phone = data?.info?.mobile
@@ -223,7 +223,7 @@ class MineFragment : Fragment() {
                             hidePhone += if (index++ in 3..6) '*' else char
                         }
 
-                        bind!!.tvPhone.setText(hidePhone)
+                        bind.tvPhone.setText(hidePhone)
                     }
                    //avatar
                     val avatar = UserManager.user.avatar
@@ -231,25 +231,25 @@ class MineFragment : Fragment() {
                     // this one is forced.
                     UserManager.setUser(data?.info!!)
                     if(image.isNullOrEmpty()) {
-                        Glide.with(bind!!.ivAvatar)
+                        Glide.with(bind.ivAvatar)
                             .load(avatar)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                            .into(bind!!.ivAvatar);
+                            .into(bind.ivAvatar);
                         if (avatar != null) {
                             UserManager.setUser("avatar",avatar)
                         }
                     }else{
-                        Glide.with(bind!!.ivAvatar)
+                        Glide.with(bind.ivAvatar)
                             .load(image)
                             .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                            .into(bind!!.ivAvatar);
+                            .into(bind.ivAvatar);
                     }
 
                     //各种数量
-                    bind!!.tvLiuLanNum.text = data?.count?.browse.toString()
-                    bind!!.tvPhoneNum.text = data?.count?.tel.toString()
-                    bind!!.tvAnJianNum.text = data?.count?.caseX.toString()
-                    bind!!.tvWenDaNum.text = data?.count?.qa.toString()
+                    bind.tvLiuLanNum.text = data?.count?.browse.toString()
+                    bind.tvPhoneNum.text = data?.count?.tel.toString()
+                    bind.tvAnJianNum.text = data?.count?.caseX.toString()
+                    bind.tvWenDaNum.text = data?.count?.qa.toString()
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
@@ -262,16 +262,16 @@ class MineFragment : Fragment() {
      * user's numbers.
      */
     fun setlogOutStateView() {
-        bind!!.tvLogin.visibility=View.VISIBLE
-        bind!!.tvName.visibility=View.GONE
-        bind!!.tvPhone.visibility=View.GONE
-        bind!!.ivAvatar.setImageDrawable(resources.getDrawable(R.mipmap.ic_default_head))
-        bind!!.tvRealNameState.visibility=View.GONE;
+        bind.tvLogin.visibility=View.VISIBLE
+        bind.tvName.visibility=View.GONE
+        bind.tvPhone.visibility=View.GONE
+        bind.ivAvatar.setImageDrawable(resources.getDrawable(R.mipmap.ic_default_head))
+        bind.tvRealNameState.visibility=View.GONE;
 
-        bind!!.tvPhoneNum.text = "0"
-        bind!!.tvLiuLanNum.text = "0"
-        bind!!.tvAnJianNum.text = "0"
-        bind!!.tvWenDaNum.text = "0"
+        bind.tvPhoneNum.text = "0"
+        bind.tvLiuLanNum.text = "0"
+        bind.tvAnJianNum.text = "0"
+        bind.tvWenDaNum.text = "0"
     }
 
     override fun onPause() {
