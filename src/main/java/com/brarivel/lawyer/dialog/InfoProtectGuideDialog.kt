@@ -39,7 +39,7 @@ class InfoProtectGuideDialog(context: Context, var call: (Boolean) -> Unit) :
                     "    2.为您提供包括账号注册、登录服务的基本功能，我们可能会收集您的个人信息，包括手机号码、头像、昵称、第三方账号信息。\n" +
                     "    3.以上权限均不会默认收集或默认开启。"
         )
-        val agreeClick = MyClickableSpan {
+        val privacyClick = MyClickableSpan {
             context.startActivity(
                 Intent(
                     context,
@@ -52,13 +52,13 @@ class InfoProtectGuideDialog(context: Context, var call: (Boolean) -> Unit) :
         // spelled here. Only its first occurrence is linked, and a missing title gives -1, which
         // makes setSpan throw.
         builder.setSpan(
-            agreeClick,
+            privacyClick,
             builder.indexOf("《隐私协议》"),
             builder.indexOf("《隐私协议》") + "《隐私协议》".length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         // This span opens the same page as the first, but with type "app_user".
-        val agreeClick2 = MyClickableSpan {
+        val userProtocolClick = MyClickableSpan {
             context.startActivity(
                 Intent(
                     context,
@@ -67,7 +67,7 @@ class InfoProtectGuideDialog(context: Context, var call: (Boolean) -> Unit) :
             )
         }
         builder.setSpan(
-            agreeClick2,
+            userProtocolClick,
             builder.indexOf("《用户协议》"),
             builder.indexOf("《用户协议》") + "《用户协议》".length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
