@@ -8,15 +8,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class WenDaListActivityTest : AppTest() {
-    @Test
-    fun fullListPagesAndOpensDetail() {
+    private fun openWithFirstPage(): WenDaListActivity {
         UserManager.setPrivacyReady(true)
         val main = launch(MainActivity::class.java)
         main.tap(R.id.llWenda)
         main.tap(R.id.tvMore)
         val list = next(main, WenDaListActivity::class.java)
+        waitFor("first page") { list.view<RecyclerView>(R.id.rvJingXuanWenDa).adapter!!.itemCount == 10 }
+        return list
+    }
+
+    @Test
+    fun fullListPagesAndOpensDetail() {
+        val list = openWithFirstPage()
         val rv = list.view<RecyclerView>(R.id.rvJingXuanWenDa)
-        waitFor("first page") { rv.adapter!!.itemCount == 10 }
         list.bind.refreshLayout.autoLoadMore()
         waitFor("second page") { rv.adapter!!.itemCount == 11 }
         tapRow(rv, 10)
@@ -25,13 +30,8 @@ class WenDaListActivityTest : AppTest() {
 
     @Test
     fun aFailedLoadMoreEndsAndTheSamePageComesNext() {
-        UserManager.setPrivacyReady(true)
-        val main = launch(MainActivity::class.java)
-        main.tap(R.id.llWenda)
-        main.tap(R.id.tvMore)
-        val list = next(main, WenDaListActivity::class.java)
+        val list = openWithFirstPage()
         val rv = list.view<RecyclerView>(R.id.rvJingXuanWenDa)
-        waitFor("first page") { rv.adapter!!.itemCount == 10 }
         val refresh = list.bind.refreshLayout
         failLoadMore(refresh)
         refresh.autoLoadMore()
